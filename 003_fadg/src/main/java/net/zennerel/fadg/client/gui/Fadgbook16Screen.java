@@ -1,0 +1,103 @@
+package net.zennerel.fadg.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.network.Fadgbook16ButtonMessage;
+import net.zennerel.fadg.procedures.Bk1Procedure;
+import net.zennerel.fadg.procedures.Bk42Procedure;
+import net.zennerel.fadg.world.inventory.Fadgbook16Menu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.client.gui.screens.inventory.InventoryScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Fadgbook16Screen extends AbstractContainerScreen<Fadgbook16Menu> {
+	private final static HashMap<String, Object> guistate = Fadgbook16Menu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	Button button_back;
+
+	public Fadgbook16Screen(Fadgbook16Menu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 369;
+		this.f_97727_ = 170;
+	}
+
+	@Override
+	public boolean m_7043_() {
+		return true;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("fadg:textures/screens/fadgbook_16.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		if (Bk42Procedure.execute(world) instanceof LivingEntity entityToDisplay && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 184, this.f_97736_ + 130, 30, (float) (0 + Math.atan((this.f_97735_ + 184 - mouseX) / 40.0)), (float) Math.atan((this.f_97736_ + 81 - mouseY) / 40.0),
+					entityToDisplay);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
+		if (keyCode == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(keyCode, scanCode, modifiers);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_16.label_blackstone_golem"), 5, 6, -1, false);
+		guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_16.label_base30_maxhealth5_attack5_arm"), 5, 20, -1, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_16.label_naturally_spawns_in_snowy_plains"), 5, 32, -1, false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		button_back = Button.m_253074_(Component.m_237115_("gui.fadg.fadgbook_16.button_back"), e -> {
+			if (Bk1Procedure.execute()) {
+				FadgMod.PACKET_HANDLER.sendToServer(new Fadgbook16ButtonMessage(0, x, y, z));
+				Fadgbook16ButtonMessage.handleButtonAction(entity, 0, x, y, z);
+			}
+		}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 143, 46, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				this.f_93624_ = Bk1Procedure.execute();
+				super.m_87963_(guiGraphics, gx, gy, ticks);
+			}
+		});
+		guistate.put("button:button_back", button_back);
+		this.m_142416_(button_back);
+	}
+}

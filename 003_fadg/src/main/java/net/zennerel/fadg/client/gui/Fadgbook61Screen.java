@@ -1,0 +1,128 @@
+package net.zennerel.fadg.client.gui;
+
+import com.mojang.blaze3d.systems.RenderSystem;
+
+import java.util.HashMap;
+
+import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.network.Fadgbook61ButtonMessage;
+import net.zennerel.fadg.procedures.Bk1Procedure;
+import net.zennerel.fadg.world.inventory.Fadgbook61Menu;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class Fadgbook61Screen extends AbstractContainerScreen<Fadgbook61Menu> {
+	private final static HashMap<String, Object> guistate = Fadgbook61Menu.guistate;
+	private final Level world;
+	private final int x, y, z;
+	private final Player entity;
+	Button button_back;
+
+	public Fadgbook61Screen(Fadgbook61Menu container, Inventory inventory, Component text) {
+		super(container, inventory, text);
+		this.world = container.world;
+		this.x = container.x;
+		this.y = container.y;
+		this.z = container.z;
+		this.entity = container.entity;
+		this.f_97726_ = 369;
+		this.f_97727_ = 170;
+	}
+
+	public boolean m_7043_() {
+		return true;
+	}
+
+	private static final ResourceLocation texture = new ResourceLocation("fadg:textures/screens/fadgbook_61.png");
+
+	@Override
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
+	}
+
+	@Override
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int gx, int gy) {
+		RenderSystem.setShaderColor(1, 1, 1, 1);
+		RenderSystem.enableBlend();
+		RenderSystem.defaultBlendFunc();
+		guiGraphics.m_280163_(texture, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_,
+				this.f_97726_, this.f_97727_);
+		RenderSystem.disableBlend();
+	}
+
+	@Override
+	public boolean m_7933_(int key, int b, int c) {
+		if (key == 256) {
+			this.f_96541_.f_91074_.m_6915_();
+			return true;
+		}
+		return super.m_7933_(key, b, c);
+	}
+
+	@Override
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_61.label_kawakami_tomie"),
+					6, 5, -16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_can_only_be_completely_killed_by"), 6, 17,
+					-16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_if_there_were_no_fire_the_injur"), 6, 30,
+					-16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_anvil_fall_damage_potions_tr"), 6, 42,
+					-16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_can_fly_drop_golden_block_when"), 5, 54, -16777216,
+					false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_attacking_other_mobs_will_deal_t"), 5, 66,
+					-16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_upon_spawning_it_will_randomly"), 5, 77, -16777216,
+					false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_independently_for_each_of_the_fo"), 5, 88,
+					-16777216, false);
+		if (Bk1Procedure.execute())
+			guiGraphics.m_280614_(this.f_96547_,
+					Component.m_237115_("gui.fadg.fadgbook_61.label_max_health_armor_armor_toughn"), 5, 99, -16777216,
+					false);
+	}
+
+	@Override
+	public void m_7856_() {
+		super.m_7856_();
+		button_back = Button.m_253074_(Component.m_237115_("gui.fadg.fadgbook_61.button_back"), e -> {
+			if (Bk1Procedure.execute()) {
+				FadgMod.PACKET_HANDLER.sendToServer(new Fadgbook61ButtonMessage(0, x, y, z));
+				Fadgbook61ButtonMessage.handleButtonAction(entity, 0, x, y, z);
+			}
+		}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 143, 46, 20)
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
+		guistate.put("button:button_back", button_back);
+		this.m_142416_(button_back);
+	}
+}

@@ -1,0 +1,132 @@
+package net.zennerel.fadg.procedures;
+
+import net.minecraft.advancements.Advancement;
+import net.minecraft.advancements.AdvancementProgress;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.scores.Objective;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.world.scores.criteria.ObjectiveCriteria;
+
+public class FruitoftheFallenMorningStarDangWanJiaWanChengShiYongWuPinShiProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		if (new Object() {
+			public int getScore(String scoreboardName, Entity entity) {
+				Scoreboard scoreboard = entity.m_9236_().m_6188_();
+				Objective _so = scoreboard.m_83477_(scoreboardName);
+				if (_so != null)
+					return scoreboard.m_83471_(entity.m_6302_(), _so).m_83400_();
+				return 0;
+			}
+		}.getScore("Fruit of the Fallen Morning Star", entity) < 9 && new Object() {
+			public int getScore(String scoreboardName, Entity entity) {
+				Scoreboard scoreboard = entity.m_9236_().m_6188_();
+				Objective _so = scoreboard.m_83477_(scoreboardName);
+				if (_so != null)
+					return scoreboard.m_83471_(entity.m_6302_(), _so).m_83400_();
+				return 0;
+			}
+		}.getScore("The Pill of Stolen Fiat", entity) == 0) {
+			{
+				Entity _ent = entity;
+				Scoreboard _sc = _ent.m_9236_().m_6188_();
+				String _sn = "Fruit of the Fallen Morning Star";
+				Objective _so = _sc.m_83477_(_sn);
+				if (_so == null)
+					_so = _sc.m_83436_(_sn, ObjectiveCriteria.f_83588_, Component.m_237113_(_sn), ObjectiveCriteria.RenderType.INTEGER);
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (new Object() {
+					public int getScore(String scoreboardName, Entity entity) {
+						Scoreboard scoreboard = entity.m_9236_().m_6188_();
+						Objective _so = scoreboard.m_83477_(scoreboardName);
+						if (_so != null)
+							return scoreboard.m_83471_(entity.m_6302_(), _so).m_83400_();
+						return 0;
+					}
+				}.getScore("Fruit of the Fallen Morning Star", entity) + 1));
+			}
+		}
+		if (new Object() {
+			public int getScore(String scoreboardName, Entity entity) {
+				Scoreboard scoreboard = entity.m_9236_().m_6188_();
+				Objective _so = scoreboard.m_83477_(scoreboardName);
+				if (_so != null)
+					return scoreboard.m_83471_(entity.m_6302_(), _so).m_83400_();
+				return 0;
+			}
+		}.getScore("Fruit of the Fallen Morning Star", entity) == 9) {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_((Component.m_237115_("translation.ft.1").getString())), true);
+			if (!(entity instanceof ServerPlayer _plr3 && _plr3.m_9236_() instanceof ServerLevel && _plr3.m_8960_().m_135996_(_plr3.f_8924_.m_129889_().m_136041_(new ResourceLocation("fadg:obsessed"))).m_8193_())) {
+				{
+					Entity _ent = entity;
+					if (_ent instanceof ServerPlayer _player) {
+						Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("fadg:obsessed"));
+						AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+						if (!_ap.m_8193_()) {
+							for (String criteria : _ap.m_8219_())
+								_player.m_8960_().m_135988_(_adv, criteria);
+						}
+					}
+				}
+			}
+		}
+		if (new Object() {
+			public int getScore(String scoreboardName, Entity entity) {
+				Scoreboard scoreboard = entity.m_9236_().m_6188_();
+				Objective _so = scoreboard.m_83477_(scoreboardName);
+				if (_so != null)
+					return scoreboard.m_83471_(entity.m_6302_(), _so).m_83400_();
+				return 0;
+			}
+		}.getScore("The Pill of Stolen Fiat", entity) >= 1) {
+			if (!(entity instanceof ServerPlayer _plr18 && _plr18.m_9236_() instanceof ServerLevel && _plr18.m_8960_().m_135996_(_plr18.f_8924_.m_129889_().m_136041_(new ResourceLocation("fadg:idontfeelsogood"))).m_8193_())) {
+				{
+					Entity _ent = entity;
+					if (_ent instanceof ServerPlayer _player) {
+						Advancement _adv = _player.f_8924_.m_129889_().m_136041_(new ResourceLocation("fadg:idontfeelsogood"));
+						AdvancementProgress _ap = _player.m_8960_().m_135996_(_adv);
+						if (!_ap.m_8193_()) {
+							for (String criteria : _ap.m_8219_())
+								_player.m_8960_().m_135988_(_adv, criteria);
+						}
+					}
+				}
+			}
+			if (entity instanceof LivingEntity _entity)
+				_entity.m_21219_();
+			if (entity instanceof LivingEntity _livEnt)
+				_livEnt.m_21153_((float) (1));
+			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fadg:annihilation")))),
+					(float) ((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21233_() : -1) * 9));
+			{
+				Entity _ent = entity;
+				Scoreboard _sc = _ent.m_9236_().m_6188_();
+				String _sn = "Fruit of the Fallen Morning Star";
+				Objective _so = _sc.m_83477_(_sn);
+				if (_so == null)
+					_so = _sc.m_83436_(_sn, ObjectiveCriteria.f_83588_, Component.m_237113_(_sn), ObjectiveCriteria.RenderType.INTEGER);
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+			}
+			{
+				Entity _ent = entity;
+				Scoreboard _sc = _ent.m_9236_().m_6188_();
+				String _sn = "The Pill of Stolen Fiat";
+				Objective _so = _sc.m_83477_(_sn);
+				if (_so == null)
+					_so = _sc.m_83436_(_sn, ObjectiveCriteria.f_83588_, Component.m_237113_(_sn), ObjectiveCriteria.RenderType.INTEGER);
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+			}
+		}
+	}
+}

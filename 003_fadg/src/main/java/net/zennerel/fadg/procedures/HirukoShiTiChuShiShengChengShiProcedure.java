@@ -1,0 +1,17 @@
+package net.zennerel.fadg.procedures;
+
+import net.zennerel.fadg.init.FadgModGameRules;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class HirukoShiTiChuShiShengChengShiProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		if (entity == null)
+			return;
+		// Remove the entity on the server side when its spawn game rule is disabled
+		if (!world.m_6106_().m_5470_().m_46207_(FadgModGameRules.SPAWN_HIRUKO)) {
+			if (!entity.m_9236_().m_5776_())
+				entity.m_146870_();
+		}
+	}
+}

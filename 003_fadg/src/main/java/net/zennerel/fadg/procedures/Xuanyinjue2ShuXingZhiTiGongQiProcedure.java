@@ -1,0 +1,9 @@
+package net.zennerel.fadg.procedures;
+
+import net.minecraft.world.item.ItemStack;
+
+public class Xuanyinjue2ShuXingZhiTiGongQiProcedure {
+	public static double execute(ItemStack itemstack) {
+		return itemstack.m_41784_().m_128459_("skill2");
+	}
+}
