@@ -1,0 +1,29 @@
+// Stand-in for Minecraft: a registry of entries by id.
+package net.minecraft.core;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+
+public interface Registry<T> extends Iterable<T> {
+	ResourceKey<? extends Registry<T>> m_123023_();
+
+	@Nullable
+	T m_7745_(@Nullable ResourceLocation id);
+
+	@Nullable
+	ResourceLocation m_7981_(T value);
+
+	@Nullable
+	T m_7942_(int id);
+
+	int m_13562_();
+
+	Holder.Reference<T> m_246971_(ResourceKey<T> key);
+
+	static <T> T m_122965_(Registry<? super T> registry, ResourceLocation id, T value) {
+		((MappedRegistry<? super T>) registry).register(id, value);
+		return value;
+	}
+}

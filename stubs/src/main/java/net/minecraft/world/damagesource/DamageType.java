@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: a kind of damage, as its data file gives it.
+package net.minecraft.world.damagesource;
+
+public record DamageType(String f_268677_, float f_268606_) {
+	public String m_269415_() {
+		return f_268677_;
+	}
+}

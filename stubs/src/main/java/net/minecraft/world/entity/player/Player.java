@@ -1,0 +1,86 @@
+// Stand-in for Minecraft: a player, with abilities, experience, inventory and cooldowns.
+package net.minecraft.world.entity.player;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.scores.Scoreboard;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
+
+public abstract class Player extends LivingEntity {
+	static final EntityType<Player> TYPE = new EntityType<>((type, level) -> null, 0.6F, 1.8F);
+	private final GameProfile gameProfile;
+	private final Abilities abilities = new Abilities();
+	private final Inventory inventory = new Inventory(this);
+	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	public int f_36078_;
+	private Component lastMessage;
+
+	protected Player(Level level, GameProfile gameProfile) {
+		super(TYPE, level);
+		this.gameProfile = gameProfile;
+		m_20084_(gameProfile.getId());
+	}
+
+	public GameProfile m_36316_() {
+		return gameProfile;
+	}
+
+	@Override
+	public String m_6302_() {
+		return gameProfile.getName();
+	}
+
+	public Abilities m_150110_() {
+		return abilities;
+	}
+
+	public Inventory m_150109_() {
+		return inventory;
+	}
+
+	public ItemCooldowns m_36335_() {
+		return cooldowns;
+	}
+
+	public Scoreboard m_36329_() {
+		return m_9236_().m_6188_();
+	}
+
+	public boolean m_7500_() {
+		return abilities.f_35937_;
+	}
+
+	public void m_6749_(int levels) {
+		f_36078_ = Math.max(0, f_36078_ + levels);
+	}
+
+	public void m_5661_(Component message, boolean actionBar) {
+		lastMessage = message;
+	}
+
+	public Component lastMessage() {
+		return lastMessage;
+	}
+
+	@Override
+	public ItemStack m_5584_(Level level, ItemStack stack) {
+		if (!abilities.f_35937_)
+			stack.m_41774_(1);
+		return stack;
+	}
+
+	@Override
+	public void m_8119_() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, this));
+		super.m_8119_();
+		cooldowns.m_41518_();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+}

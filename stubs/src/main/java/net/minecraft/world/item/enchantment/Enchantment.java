@@ -1,0 +1,14 @@
+// Stand-in for Minecraft: an enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantment {
+	private final int maxLevel;
+
+	public Enchantment(int maxLevel) {
+		this.maxLevel = maxLevel;
+	}
+
+	public int m_6586_() {
+		return maxLevel;
+	}
+}

@@ -1,0 +1,168 @@
+// Stand-in for Minecraft: a level, holding block states by position and its entities; blocks it does not hold are air.
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.scores.Scoreboard;
+
+public abstract class Level implements LevelAccessor {
+	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
+	public static final ResourceKey<Level> f_46429_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_nether"));
+	public static final ResourceKey<Level> f_46430_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("the_end"));
+	private static final Holder<Biome> BIOME = new Holder.Reference<>(null, new Biome());
+	public final RandomSource f_46441_ = RandomSource.m_216327_();
+	public final boolean f_46443_;
+	private final ResourceKey<Level> dimension;
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	protected final List<Entity> entities = new ArrayList<>();
+	protected long gameTime;
+	private float rainLevel, thunderLevel;
+	private final List<String> sounds = new ArrayList<>();
+
+	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
+		this.dimension = dimension;
+		this.f_46443_ = clientSide;
+	}
+
+	public ResourceKey<Level> m_46472_() {
+		return dimension;
+	}
+
+	public boolean m_5776_() {
+		return f_46443_;
+	}
+
+	public long m_46467_() {
+		return gameTime;
+	}
+
+	public abstract Scoreboard m_6188_();
+
+	public RegistryAccess m_9598_() {
+		return RegistryAccess.INSTANCE;
+	}
+
+	public float m_46722_(float partialTick) {
+		return rainLevel;
+	}
+
+	public void m_46734_(float rainLevel) {
+		this.rainLevel = rainLevel;
+	}
+
+	public void m_46707_(float thunderLevel) {
+		this.thunderLevel = thunderLevel;
+	}
+
+	public float m_46661_(float partialTick) {
+		return thunderLevel;
+	}
+
+	public boolean m_46805_(BlockPos pos) {
+		return true;
+	}
+
+	public BlockState m_8055_(BlockPos pos) {
+		return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
+	}
+
+	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		BlockState old = m_8055_(pos);
+		if (state.m_60734_() == Blocks.f_50016_)
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		if (old.m_60734_() != state.m_60734_()) {
+			old.m_60734_().m_6810_(old, this, pos, state, false);
+			state.m_60734_().m_6807_(state, this, pos, old, false);
+		}
+		return true;
+	}
+
+	public boolean m_46961_(BlockPos pos, boolean drop) {
+		if (m_8055_(pos).m_60734_() == Blocks.f_50016_)
+			return false;
+		return m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
+	}
+
+	public Explosion m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+		Explosion explosion = new Explosion(this, source, x, y, z, radius, interaction);
+		explosion.m_46061_();
+		return explosion;
+	}
+
+	public boolean m_7967_(Entity entity) {
+		entity.setLevel(this);
+		entities.add(entity);
+		return true;
+	}
+
+	public void removeEntity(Entity entity) {
+		entities.remove(entity);
+	}
+
+	public List<Entity> entities() {
+		return new ArrayList<>(entities);
+	}
+
+	public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : entities) {
+			if (e != except && e.m_20191_().m_82381_(box) && predicate.test(e))
+				found.add(e);
+		}
+		return found;
+	}
+
+	public void m_5594_(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(String.valueOf(sound));
+	}
+
+	public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean distanceDelay) {
+		sounds.add(String.valueOf(sound));
+	}
+
+	public List<String> sounds() {
+		return sounds;
+	}
+
+	public Holder<Biome> m_204166_(BlockPos pos) {
+		return BIOME;
+	}
+
+	public int m_45517_(LightLayer layer, BlockPos pos) {
+		return layer == LightLayer.SKY ? 15 : 0;
+	}
+
+	public int m_6924_(Heightmap.Types type, int x, int z) {
+		int top = -64;
+		for (BlockPos pos : blocks.keySet())
+			if (pos.m_123341_() == x && pos.m_123343_() == z)
+				top = Math.max(top, pos.m_123342_() + 1);
+		return top;
+	}
+
+	public enum ExplosionInteraction {
+		NONE, BLOCK, MOB, TNT
+	}
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft: the world's data, shared by its levels.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.world.level.GameRules;
+
+public class PrimaryLevelData implements LevelData {
+	private final GameRules gameRules;
+	private int xSpawn, ySpawn = 64, zSpawn;
+
+	public PrimaryLevelData(GameRules gameRules) {
+		this.gameRules = gameRules;
+	}
+
+	public int m_6789_() {
+		return xSpawn;
+	}
+
+	public int m_6527_() {
+		return ySpawn;
+	}
+
+	public int m_6526_() {
+		return zSpawn;
+	}
+
+	public void m_7250_(int x, int y, int z) {
+		xSpawn = x;
+		ySpawn = y;
+		zSpawn = z;
+	}
+
+	public GameRules m_5470_() {
+		return gameRules;
+	}
+}

@@ -1,0 +1,57 @@
+// Stand-in for Forge: a network channel; client and server share one JVM here, so a message sent to the server is encoded, decoded and handled at once, for the player whose client sent it.
+package net.minecraftforge.network.simple;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BiConsumer;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.network.NetworkEvent;
+
+public class SimpleChannel {
+	private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+	}
+
+	private final ResourceLocation name;
+	private final Map<Class<?>, Message<?>> messages = new HashMap<>();
+	private ServerPlayer clientPlayer;
+
+	public SimpleChannel(ResourceLocation name) {
+		this.name = name;
+	}
+
+	public ResourceLocation name() {
+		return name;
+	}
+
+	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
+		if (messages.values().stream().anyMatch(m -> m.index() == index))
+			throw new IllegalArgumentException("Message index " + index + " is already registered on " + name);
+		messages.put(messageType, new Message<>(index, encoder, decoder, messageConsumer));
+	}
+
+	public Integer indexOf(Class<?> messageType) {
+		Message<?> message = messages.get(messageType);
+		return message == null ? null : message.index();
+	}
+
+	public void connect(ServerPlayer player) {
+		this.clientPlayer = player;
+	}
+
+	@SuppressWarnings("unchecked")
+	public <M> void sendToServer(M message) {
+		Message<M> registered = (Message<M>) messages.get(message.getClass());
+		if (registered == null)
+			throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
+		FriendlyByteBuf buffer = new FriendlyByteBuf();
+		registered.encoder().accept(message, buffer);
+		M received = registered.decoder().apply(buffer);
+		NetworkEvent.Context context = new NetworkEvent.Context(clientPlayer);
+		registered.handler().accept(received, () -> context);
+	}
+}
