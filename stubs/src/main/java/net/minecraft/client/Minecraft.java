@@ -11,6 +11,18 @@ public class Minecraft {
 	public LocalPlayer f_91074_;
 	public final GameRenderer f_91063_ = new GameRenderer();
 
+	private net.minecraft.client.gui.screens.Screen screen;
+
+	public net.minecraft.client.gui.screens.Screen screen() {
+		return screen;
+	}
+
+	public void m_91152_(net.minecraft.client.gui.screens.Screen screen) {
+		this.screen = screen;
+		if (screen != null)
+			screen.m_6575_(this, 854, 480);
+	}
+
 	public static Minecraft m_91087_() {
 		return INSTANCE;
 	}

@@ -72,6 +72,19 @@ public class MappedRegistry<T> implements Registry<T> {
 		return new Holder.Reference<>(entry, value);
 	}
 
+	public java.util.Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> entry) {
+		T value = byId.get(entry.m_135782_());
+		return value == null ? java.util.Optional.empty() : java.util.Optional.of(new Holder.Reference<>(entry, value));
+	}
+
+	@SuppressWarnings("unchecked")
+	public Set<ResourceKey<T>> m_214010_() {
+		Set<ResourceKey<T>> keys = new java.util.LinkedHashSet<>();
+		for (ResourceLocation id : byId.keySet())
+			keys.add(ResourceKey.m_135785_((ResourceKey<? extends Registry<T>>) key, id));
+		return keys;
+	}
+
 	public Set<ResourceLocation> keySet() {
 		return byId.keySet();
 	}

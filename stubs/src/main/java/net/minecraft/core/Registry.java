@@ -22,6 +22,10 @@ public interface Registry<T> extends Iterable<T> {
 
 	Holder.Reference<T> m_246971_(ResourceKey<T> key);
 
+	java.util.Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
+
+	java.util.Set<ResourceKey<T>> m_214010_();
+
 	static <T> T m_122965_(Registry<? super T> registry, ResourceLocation id, T value) {
 		((MappedRegistry<? super T>) registry).register(id, value);
 		return value;

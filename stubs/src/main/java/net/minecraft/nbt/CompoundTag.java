@@ -5,7 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
 
 	private double number(String key) {
@@ -72,7 +72,11 @@ public class CompoundTag {
 		return tags.get(key) instanceof String s ? s : "";
 	}
 
-	public void m_128365_(String key, CompoundTag value) {
+	public ListTag m_128437_(String key, int type) {
+		return tags.get(key) instanceof ListTag l ? l : new ListTag();
+	}
+
+	public void m_128365_(String key, Tag value) {
 		tags.put(key, value);
 	}
 

@@ -30,6 +30,7 @@ public class MinecraftServer {
 	private int tickCount;
 
 	public MinecraftServer() {
+		net.minecraftforge.server.ServerLifecycleHooks.setCurrentServer(this);
 		createLevel(Level.f_46428_);
 		createLevel(Level.f_46429_);
 		createLevel(Level.f_46430_);
@@ -80,6 +81,10 @@ public class MinecraftServer {
 
 	public int m_129921_() {
 		return tickCount;
+	}
+
+	public void execute(Runnable task) {
+		m_6937_(task);
 	}
 
 	public void m_6937_(Runnable task) {

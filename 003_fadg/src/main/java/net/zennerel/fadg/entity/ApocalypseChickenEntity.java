@@ -136,7 +136,7 @@ public class ApocalypseChickenEntity extends PathfinderMob implements GeoEntity 
         super.m_8099_();
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
         this.f_21345_.m_25352_(2, new FloatGoal(this));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, LivingEntity.class, 10, true, false, this::isValidTarget));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, this::isValidTarget));
         this.f_21345_.m_25352_(3, new ApocalypseChickenAttackGoal());
     }
 

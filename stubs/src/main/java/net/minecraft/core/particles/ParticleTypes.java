@@ -8,4 +8,12 @@ public class ParticleTypes {
 	public static final SimpleParticleType f_123762_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123810_ = new SimpleParticleType(false);
 	public static final SimpleParticleType f_123813_ = new SimpleParticleType(false);
+
+	public static final SimpleParticleType f_123744_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123745_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123797_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123799_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123808_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_123809_ = new SimpleParticleType(false);
+	public static final SimpleParticleType f_175830_ = new SimpleParticleType(false);
 }

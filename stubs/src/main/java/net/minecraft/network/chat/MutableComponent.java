@@ -23,6 +23,10 @@ public class MutableComponent implements Component {
 		return formatting;
 	}
 
+	public MutableComponent m_7220_(Component sibling) {
+		return new MutableComponent(text + sibling.getString());
+	}
+
 	public MutableComponent m_130940_(ChatFormatting format) {
 		formatting.add(format);
 		return this;

@@ -19,6 +19,11 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import java.util.UUID;
+import java.util.function.Predicate;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
@@ -95,5 +100,28 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 				entity.m_8119_();
 		}
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, this));
+	}
+
+	public Entity m_8791_(UUID uuid) {
+		for (Entity e : entities)
+			if (e.m_20148_().equals(uuid))
+				return e;
+		return null;
+	}
+
+	public List<ServerPlayer> m_8795_(Predicate<? super ServerPlayer> predicate) {
+		List<ServerPlayer> players = new ArrayList<>();
+		for (Entity e : entities)
+			if (e instanceof ServerPlayer p && predicate.test(p))
+				players.add(p);
+		return players;
+	}
+
+	public void m_8615_(long dayTime) {
+		setDayTime(dayTime);
+	}
+
+	public BlockPos m_215011_(TagKey<Structure> structureTag, BlockPos pos, int searchRadius, boolean skipKnownStructures) {
+		return null;
 	}
 }

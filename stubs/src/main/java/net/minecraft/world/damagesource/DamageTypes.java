@@ -8,6 +8,17 @@ import net.minecraft.resources.ResourceLocation;
 
 public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268450_ = key("f_268450_");
+	public static final ResourceKey<DamageType> f_268464_ = key("f_268464_");
+	public static final ResourceKey<DamageType> f_268482_ = key("f_268482_");
+	public static final ResourceKey<DamageType> f_268493_ = key("f_268493_");
+	public static final ResourceKey<DamageType> f_268526_ = key("f_268526_");
+	public static final ResourceKey<DamageType> f_268565_ = key("f_268565_");
+	public static final ResourceKey<DamageType> f_268566_ = key("f_268566_");
+	public static final ResourceKey<DamageType> f_268585_ = key("f_268585_");
+	public static final ResourceKey<DamageType> f_268631_ = key("f_268631_");
+	public static final ResourceKey<DamageType> f_268641_ = key("f_268641_");
+	public static final ResourceKey<DamageType> f_268671_ = key("f_268671_");
+	public static final ResourceKey<DamageType> f_268722_ = key("f_268722_");
 	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
 
 	static ResourceKey<DamageType> key(String name) {

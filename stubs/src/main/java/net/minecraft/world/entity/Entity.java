@@ -7,7 +7,20 @@ import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.Direction;
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
@@ -37,10 +50,20 @@ public class Entity implements ICapabilityProvider {
 	private int airSupply = 300;
 	private boolean shiftKeyDown;
 	private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+	protected final RandomSource f_19796_ = RandomSource.m_216327_();
+	protected final SynchedEntityData f_19804_;
+	private EntityDimensions dimensions;
+	private boolean onGround, noGravity, invulnerable, silent, invisible, sprinting;
+	private int ticksFrozen;
+	private float maxUpStep;
+	private Component customName;
 
 	public Entity(EntityType<?> type, Level level) {
 		this.type = type;
 		this.level = level;
+		this.dimensions = type.m_20680_();
+		this.f_19804_ = new SynchedEntityData(this);
+		m_8097_();
 		AttachCapabilitiesEvent<Entity> event = new AttachCapabilitiesEvent<>(Entity.class, this);
 		MinecraftForge.EVENT_BUS.post(event);
 		this.capabilities = new HashMap<>(event.getCapabilities());
@@ -126,6 +149,12 @@ public class Entity implements ICapabilityProvider {
 		m_6034_(x, y, z);
 	}
 
+	public void m_5616_(float yHeadRot) {
+	}
+
+	public void m_5618_(float yBodyRot) {
+	}
+
 	public float m_146908_() {
 		return yRot;
 	}
@@ -148,7 +177,7 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public float m_20192_() {
-		return type.m_20679_() * 0.85F;
+		return m_20206_() * 0.85F;
 	}
 
 	public Vec3 m_20299_(float partialTick) {
@@ -156,11 +185,11 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public float m_20206_() {
-		return type.m_20679_();
+		return dimensions.f_20378_;
 	}
 
 	public float m_20205_() {
-		return type.m_20678_();
+		return dimensions.f_20377_;
 	}
 
 	public AABB m_20191_() {
@@ -247,6 +276,10 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public void m_8119_() {
+		m_6075_();
+	}
+
+	public void m_6075_() {
 		f_19797_++;
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;
@@ -264,5 +297,182 @@ public class Entity implements ICapabilityProvider {
 
 	public enum RemovalReason {
 		KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
+	}
+
+	protected void m_8097_() {
+	}
+
+	public SynchedEntityData m_20088_() {
+		return f_19804_;
+	}
+
+	public void m_7380_(CompoundTag tag) {
+	}
+
+	public void m_7378_(CompoundTag tag) {
+	}
+
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return null;
+	}
+
+	public void m_6452_(ServerPlayer player) {
+	}
+
+	public void m_6457_(ServerPlayer player) {
+	}
+
+	public BlockPos m_20183_() {
+		return BlockPos.m_274561_(x, y, z);
+	}
+
+	public void m_6027_(double x, double y, double z) {
+		m_6034_(x, y, z);
+	}
+
+	public double m_20238_(Vec3 pos) {
+		return m_20182_().m_82557_(pos);
+	}
+
+	public Vec3 m_146892_() {
+		return m_20299_(1.0F);
+	}
+
+	public Vec3 m_20252_(float partialTick) {
+		return m_20154_();
+	}
+
+	public boolean m_20096_() {
+		return onGround;
+	}
+
+	public void m_6853_(boolean onGround) {
+		this.onGround = onGround;
+	}
+
+	public boolean m_20068_() {
+		return noGravity;
+	}
+
+	public void m_20242_(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean m_20147_() {
+		return invulnerable;
+	}
+
+	public void m_20331_(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	public boolean m_20067_() {
+		return silent;
+	}
+
+	public void m_20340_(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean m_20142_() {
+		return sprinting;
+	}
+
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	public int m_146888_() {
+		return ticksFrozen;
+	}
+
+	public void m_146917_(int ticks) {
+		this.ticksFrozen = ticks;
+	}
+
+	public void m_274367_(float maxUpStep) {
+		this.maxUpStep = maxUpStep;
+	}
+
+	public boolean m_20071_() {
+		return level.m_6425_(m_20183_()).m_205070_(net.minecraft.tags.FluidTags.f_13131_);
+	}
+
+	public Component m_7770_() {
+		return customName;
+	}
+
+	public void m_6593_(Component name) {
+		this.customName = name;
+	}
+
+	public Component m_5446_() {
+		return customName != null ? customName : Component.m_237113_(String.valueOf(type));
+	}
+
+	public EntityDimensions m_6972_(Pose pose) {
+		return type.m_20680_();
+	}
+
+	public void m_6210_() {
+		this.dimensions = m_6972_(Pose.STANDING);
+	}
+
+	public boolean m_6094_() {
+		return false;
+	}
+
+	public void m_7334_(Entity other) {
+	}
+
+	public void m_5997_(double dx, double dy, double dz) {
+		m_20256_(deltaMovement.m_82520_(dx, dy, dz));
+	}
+
+	public void m_7601_(BlockState state, Vec3 motionMultiplier) {
+		this.f_19789_ = 0;
+	}
+
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
+		return false;
+	}
+
+	protected void m_7840_(double y, boolean onGround, BlockState state, BlockPos pos) {
+	}
+
+	protected void m_7355_(BlockPos pos, BlockState state) {
+	}
+
+	public void m_5496_(SoundEvent sound, float volume, float pitch) {
+		if (!silent)
+			level.m_6263_(null, x, y, z, sound, SoundSource.NEUTRAL, volume, pitch);
+	}
+
+	public ItemEntity m_19983_(ItemStack stack) {
+		if (stack.m_41619_() || level.m_5776_())
+			return null;
+		ItemEntity item = new ItemEntity(level, x, y, z, stack);
+		level.m_7967_(item);
+		return item;
+	}
+
+	public DamageSources m_269291_() {
+		return level.m_269111_();
+	}
+
+	public boolean m_5993_(Entity killed, int score, DamageSource source) {
+		return true;
+	}
+
+	public double m_20188_() {
+		return y + m_20192_();
 	}
 }

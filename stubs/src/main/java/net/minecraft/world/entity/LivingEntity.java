@@ -6,7 +6,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -21,7 +24,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 
@@ -32,6 +37,10 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private boolean dead;
 	private LivingEntity lastHurtByMob;
+	private LivingEntity lastHurtMob;
+	private final java.util.Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
+	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+	public int f_20919_;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -132,7 +141,7 @@ public abstract class LivingEntity extends Entity {
 
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
-		if (m_9236_().m_5776_() || m_21224_())
+		if (m_9236_().m_5776_() || m_21224_() || m_20147_())
 			return false;
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount)))
 			return false;
@@ -140,8 +149,14 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(hurt))
 			return false;
 		amount = hurt.getAmount();
-		if (source.m_7639_() instanceof LivingEntity attacker)
+		if (source.m_7639_() instanceof LivingEntity attacker) {
 			lastHurtByMob = attacker;
+			attacker.m_21335_(this);
+		}
+		LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
+		if (MinecraftForge.EVENT_BUS.post(damage))
+			return false;
+		amount = damage.getAmount();
 		if (amount > 0)
 			m_21153_(health - amount);
 		if (m_21224_())
@@ -150,13 +165,99 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_6667_(DamageSource source) {
-		if (dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
+		if (m_213877_() || dead || MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) {
 			if (health <= 0 && !dead)
 				health = Float.MIN_VALUE;
 			return;
 		}
 		dead = true;
-		m_142687_(RemovalReason.KILLED);
+		Entity killer = source.m_7639_();
+		if (killer != null)
+			killer.m_5993_(this, 0, source);
+		if (!m_9236_().m_5776_())
+			m_7472_(source, 0, killer instanceof Player);
+	}
+
+	protected void m_7472_(DamageSource source, int looting, boolean recentlyHit) {
+	}
+
+	protected void m_6153_() {
+		++f_20919_;
+		if (f_20919_ >= 20 && !m_213877_()) {
+			m_142687_(RemovalReason.KILLED);
+			m_21226_();
+		}
+	}
+
+	protected void m_21226_() {
+	}
+
+	public LivingEntity m_21214_() {
+		return lastHurtMob;
+	}
+
+	public void m_21335_(Entity target) {
+		lastHurtMob = target instanceof LivingEntity living ? living : null;
+	}
+
+	public ItemStack m_6844_(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.f_41583_);
+	}
+
+	public void m_8061_(EquipmentSlot slot, ItemStack stack) {
+		ItemStack old = m_6844_(slot);
+		equipment.put(slot, stack);
+		if (old != stack && !(old.m_41619_() && stack.m_41619_()))
+			MinecraftForge.EVENT_BUS.post(new LivingEquipmentChangeEvent(this, slot, old, stack));
+	}
+
+	public ItemStack m_21120_(InteractionHand hand) {
+		return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	public void m_21008_(InteractionHand hand, ItemStack stack) {
+		m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	public ItemStack m_21205_() {
+		return m_6844_(EquipmentSlot.MAINHAND);
+	}
+
+	public void m_6672_(InteractionHand hand) {
+		usedItemHand = hand;
+	}
+
+	public InteractionHand m_7655_() {
+		return usedItemHand;
+	}
+
+	public void m_21203_() {
+	}
+
+	public MobType m_6336_() {
+		return MobType.f_21640_;
+	}
+
+	protected SoundEvent m_7975_(DamageSource source) {
+		return null;
+	}
+
+	protected SoundEvent m_5592_() {
+		return null;
+	}
+
+	protected void m_6138_() {
+	}
+
+	protected void m_7324_(Entity other) {
+	}
+
+	public void m_8107_() {
+	}
+
+	public boolean m_20984_(double x, double y, double z, boolean particles) {
+		m_6021_(x, y, z);
+		return true;
 	}
 
 	public void m_147240_(double strength, double x, double z) {
@@ -173,6 +274,15 @@ public abstract class LivingEntity extends Entity {
 		if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this)))
 			return;
 		super.m_8119_();
+		if (!m_21224_())
+			m_8107_();
+	}
+
+	@Override
+	public void m_6075_() {
+		super.m_6075_();
+		if (m_21224_())
+			m_6153_();
 		for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
 			if (!effect.m_19552_(this))
 				activeEffects.remove(effect.m_19544_());

@@ -36,6 +36,10 @@ public final class ItemStack {
 		return m_41720_() == other;
 	}
 
+	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
+		return !m_41619_() && item.tags().contains(tag);
+	}
+
 	public int m_41613_() {
 		return m_41619_() ? 0 : count;
 	}

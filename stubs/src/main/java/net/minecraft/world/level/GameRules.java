@@ -12,6 +12,7 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
 	private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
 	private final Map<Key<?>, Value<?>> rules = new IdentityHashMap<>();
+	public static final Key<BooleanValue> f_46140_ = m_46189_("doDaylightCycle", Category.UPDATES, BooleanValue.m_46250_(true));
 
 	public GameRules() {
 		synchronized (TYPES) {
@@ -27,6 +28,18 @@ public class GameRules {
 			TYPES.put(key, type);
 		}
 		return key;
+	}
+
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public static void m_46164_(GameRuleTypeVisitor visitor) {
+		synchronized (TYPES) {
+			TYPES.forEach((key, type) -> visitor.m_6889_((Key) key, (Type) type));
+		}
+	}
+
+	public interface GameRuleTypeVisitor {
+		default <T extends Value<T>> void m_6889_(Key<T> key, Type<T> type) {
+		}
 	}
 
 	public static Collection<Key<?>> keys() {

@@ -24,6 +24,10 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.scores.Scoreboard;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.level.GameRules;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -164,5 +168,58 @@ public abstract class Level implements LevelAccessor {
 
 	public enum ExplosionInteraction {
 		NONE, BLOCK, MOB, TNT
+	}
+
+	private long dayTime;
+
+	public void m_7106_(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
+	}
+
+	public void m_6263_(Player player, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+		sounds.add(String.valueOf(sound));
+	}
+
+	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate) {
+		List<T> found = new ArrayList<>();
+		for (Entity e : entities) {
+			if (type.isInstance(e) && e.m_20191_().m_82381_(box) && predicate.test(type.cast(e)))
+				found.add(type.cast(e));
+		}
+		return found;
+	}
+
+	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+		return m_6443_(type, box, e -> e.m_6084_());
+	}
+
+	public RandomSource m_213780_() {
+		return f_46441_;
+	}
+
+	public long m_46468_() {
+		return dayTime;
+	}
+
+	public void setDayTime(long dayTime) {
+		this.dayTime = dayTime;
+	}
+
+	public GameRules m_46469_() {
+		return m_6106_().m_5470_();
+	}
+
+	public int m_141937_() {
+		return -64;
+	}
+
+	public DifficultyInstance m_6436_(BlockPos pos) {
+		return new DifficultyInstance(2.0F);
+	}
+
+	public DamageSources m_269111_() {
+		return new DamageSources(m_9598_());
+	}
+
+	public void m_7605_(Entity entity, byte event) {
 	}
 }

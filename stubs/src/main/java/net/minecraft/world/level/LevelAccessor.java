@@ -48,4 +48,10 @@ public interface LevelAccessor extends BlockGetter {
 	int m_45517_(LightLayer layer, BlockPos pos);
 
 	int m_6924_(Heightmap.Types type, int x, int z);
+
+	net.minecraft.util.RandomSource m_213780_();
+
+	<T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> predicate);
+
+	void m_7106_(net.minecraft.core.particles.ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz);
 }

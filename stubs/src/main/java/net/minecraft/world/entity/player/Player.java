@@ -12,9 +12,10 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class Player extends LivingEntity {
-	static final EntityType<Player> TYPE = new EntityType<>((type, level) -> null, 0.6F, 1.8F);
+	static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_((type, level) -> null, net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 	private final GameProfile gameProfile;
 	private final Abilities abilities = new Abilities();
 	private final Inventory inventory = new Inventory(this);
@@ -82,5 +83,20 @@ public abstract class Player extends LivingEntity {
 		super.m_8119_();
 		cooldowns.m_41518_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, this));
+	}
+
+	public AbstractContainerMenu f_36096_;
+
+	public void m_6915_() {
+		if (f_36096_ != null)
+			f_36096_.m_6877_(this);
+		f_36096_ = null;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
+	public void m_6885_() {
 	}
 }

@@ -35,4 +35,6 @@ public class Blocks {
 			}
 		};
 	}
+
+	public static final Block f_50257_ = block(1);
 }

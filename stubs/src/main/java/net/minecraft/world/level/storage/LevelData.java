@@ -11,4 +11,8 @@ public interface LevelData {
 	int m_6526_();
 
 	GameRules m_5470_();
+
+	default boolean m_6534_() {
+		return false;
+	}
 }

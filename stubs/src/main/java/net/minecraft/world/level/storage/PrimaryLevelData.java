@@ -29,6 +29,16 @@ public class PrimaryLevelData implements LevelData {
 		zSpawn = z;
 	}
 
+	private boolean thundering;
+
+	public boolean m_6534_() {
+		return thundering;
+	}
+
+	public void m_5557_(boolean thundering) {
+		this.thundering = thundering;
+	}
+
 	public GameRules m_5470_() {
 		return gameRules;
 	}

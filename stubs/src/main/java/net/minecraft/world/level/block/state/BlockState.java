@@ -18,6 +18,14 @@ public class BlockState {
 		this.values = values;
 	}
 
+	public java.util.Map<Property<?>, Comparable<?>> m_61148_() {
+		return java.util.Collections.unmodifiableMap(values);
+	}
+
+	public boolean m_280296_() {
+		return block.m_5940_(this, null, null, null) != net.minecraft.world.phys.shapes.Shapes.m_83040_() && block != net.minecraft.world.level.block.Blocks.f_50016_ && m_60819_().m_76178_();
+	}
+
 	public Block m_60734_() {
 		return block;
 	}

@@ -22,6 +22,13 @@ public class StateDefinition<O, S> {
 		return any;
 	}
 
+	public Property<?> m_61081_(String name) {
+		for (Property<?> p : properties)
+			if (p.m_61708_().equals(name))
+				return p;
+		return null;
+	}
+
 	public List<Property<?>> m_61092_() {
 		return properties;
 	}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft: a criterion of an advancement.
+package net.minecraft.advancements;
+
+public class Criterion {
+}

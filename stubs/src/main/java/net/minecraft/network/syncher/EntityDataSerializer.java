@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: how a kind of synched value is sent (nothing is sent here).
+package net.minecraft.network.syncher;
+
+public interface EntityDataSerializer<T> {
+	default EntityDataAccessor<T> m_135021_(int id) {
+		return new EntityDataAccessor<>(id, this);
+	}
+}

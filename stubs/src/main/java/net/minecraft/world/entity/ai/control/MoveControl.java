@@ -1,0 +1,20 @@
+// Stand-in for Minecraft: where a mob wants to move (no physics here).
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class MoveControl {
+	protected final Mob f_24974_;
+	protected double f_24975_, f_24976_, f_24977_, f_24978_;
+
+	public MoveControl(Mob mob) {
+		this.f_24974_ = mob;
+	}
+
+	public void m_6849_(double x, double y, double z, double speed) {
+		f_24975_ = x;
+		f_24976_ = y;
+		f_24977_ = z;
+		f_24978_ = speed;
+	}
+}
