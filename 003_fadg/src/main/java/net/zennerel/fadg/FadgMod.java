@@ -3,8 +3,16 @@ package net.zennerel.fadg;
 import org.apache.logging.log4j.Logger;
 import org.apache.logging.log4j.LogManager;
 
+import net.zennerel.fadg.init.FadgModTabs;
 import net.zennerel.fadg.init.FadgModSounds;
 import net.zennerel.fadg.init.FadgModParticleTypes;
+import net.zennerel.fadg.init.FadgModMobEffects;
+import net.zennerel.fadg.init.FadgModMenus;
+import net.zennerel.fadg.init.FadgModItems;
+import net.zennerel.fadg.init.FadgModFluids;
+import net.zennerel.fadg.init.FadgModFluidTypes;
+import net.zennerel.fadg.init.FadgModEntities;
+import net.zennerel.fadg.init.FadgModBlocks;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.NetworkEvent;
@@ -36,7 +44,15 @@ public class FadgMod {
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 
 		FadgModSounds.REGISTRY.register(bus);
+		FadgModBlocks.REGISTRY.register(bus);
+		FadgModItems.REGISTRY.register(bus);
+		FadgModEntities.REGISTRY.register(bus);
+		FadgModTabs.REGISTRY.register(bus);
+		FadgModMobEffects.REGISTRY.register(bus);
 		FadgModParticleTypes.REGISTRY.register(bus);
+		FadgModMenus.REGISTRY.register(bus);
+		FadgModFluids.REGISTRY.register(bus);
+		FadgModFluidTypes.REGISTRY.register(bus);
 	}
 
 	private static final String PROTOCOL_VERSION = "1";

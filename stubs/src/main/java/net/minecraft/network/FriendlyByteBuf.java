@@ -4,6 +4,8 @@ package net.minecraft.network;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
+import net.minecraft.core.BlockPos;
+
 public class FriendlyByteBuf {
 	private byte[] data = new byte[64];
 	private int writerIndex, readerIndex;
@@ -30,5 +32,16 @@ public class FriendlyByteBuf {
 
 	public int readableBytes() {
 		return writerIndex - readerIndex;
+	}
+
+	public FriendlyByteBuf m_130064_(BlockPos pos) {
+		writeInt(pos.m_123341_());
+		writeInt(pos.m_123342_());
+		writeInt(pos.m_123343_());
+		return this;
+	}
+
+	public BlockPos m_130135_() {
+		return new BlockPos(readInt(), readInt(), readInt());
 	}
 }

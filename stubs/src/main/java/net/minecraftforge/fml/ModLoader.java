@@ -1,6 +1,6 @@
 // Stand-in for Forge's mod loader: finds the mod through its META-INF/mods.toml and its @Mod class, constructs it with a mod event bus,
 // registers its @Mod.EventBusSubscriber classes on their buses (the client ones too, as both sides share one JVM), loads its damage types
-// from its data files, then fires the registry and setup events in Forge's order. The mod is loaded once per JVM, as in the game.
+// from its data files, then fires the registry, attribute, capability and setup events and the client's registration events in Forge's order. The mod is loaded once per JVM, as in the game.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
@@ -25,10 +25,18 @@ import com.google.gson.JsonParser;
 
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -39,7 +47,19 @@ import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegisterEvent;
 
 public final class ModLoader {
-	public record LoadedMod(String modId, Object instance, IEventBus modEventBus) {
+	public record LoadedMod(String modId, Object instance, IEventBus modEventBus, EntityRenderersEvent.RegisterRenderers renderers, EntityRenderersEvent.RegisterLayerDefinitions layers, RegisterParticleProvidersEvent particles) {
+		// what a creative tab shows: the items of its generator (for a tab the mod registered), then those the mod adds through BuildCreativeModeTabContentsEvent
+		public List<ItemStack> tabContents(ResourceKey<CreativeModeTab> key, boolean hasPermissions) {
+			CreativeModeTab.ItemDisplayParameters parameters = new CreativeModeTab.ItemDisplayParameters(hasPermissions);
+			List<ItemStack> items = new ArrayList<>();
+			CreativeModeTab tab = MappedRegistry.<CreativeModeTab>byKey(Registries.f_279569_).m_7745_(key.m_135782_());
+			if (tab != null)
+				items.addAll(tab.displayItems(parameters));
+			BuildCreativeModeTabContentsEvent event = new BuildCreativeModeTabContentsEvent(key, parameters);
+			modEventBus.post(event);
+			items.addAll(event.getEntries());
+			return items;
+		}
 	}
 
 	private static LoadedMod loaded;
@@ -112,11 +132,13 @@ public final class ModLoader {
 			Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
 			(sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(initialized);
 		}
+		Class.forName(DamageTypes.class.getName(), true, loader);
 		for (Path p : damageTypes)
 			registerDamageType(root.relativize(p).toString().replace('\\', '/'), p);
 		ForgeRegistries.init();
 		for (MappedRegistry<?> registry : MappedRegistry.all())
 			modBus.post(new RegisterEvent(registry));
+		modBus.post(new EntityAttributeCreationEvent());
 		modBus.post(new RegisterCapabilitiesEvent());
 		FMLCommonSetupEvent common = new FMLCommonSetupEvent();
 		modBus.post(common);
@@ -124,7 +146,13 @@ public final class ModLoader {
 		FMLClientSetupEvent client = new FMLClientSetupEvent();
 		modBus.post(client);
 		client.runQueuedWork();
-		return new LoadedMod(modId, instance, modBus);
+		RegisterParticleProvidersEvent particles = new RegisterParticleProvidersEvent();
+		modBus.post(particles);
+		EntityRenderersEvent.RegisterLayerDefinitions layers = new EntityRenderersEvent.RegisterLayerDefinitions();
+		modBus.post(layers);
+		EntityRenderersEvent.RegisterRenderers renderers = new EntityRenderersEvent.RegisterRenderers();
+		modBus.post(renderers);
+		return new LoadedMod(modId, instance, modBus, renderers, layers, particles);
 	}
 
 	private static void registerDamageType(String rel, Path file) throws IOException {

@@ -32,12 +32,13 @@ public class DeferredRegister<T> {
 	}
 
 	public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
-		RegistryObject<I> ro = new RegistryObject<>(new ResourceLocation(modid, name));
+		RegistryObject<I> ro = new RegistryObject<>(key, new ResourceLocation(modid, name));
 		entries.put(ro, sup);
 		return ro;
 	}
 
 	public void register(IEventBus bus) {
+		MappedRegistry.byKey(key);
 		bus.addListener(RegisterEvent.class, event -> {
 			if (event.getRegistryKey() != key)
 				return;

@@ -3,14 +3,23 @@ package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class RegistryObject<T> implements Supplier<T> {
 	private final ResourceLocation id;
+	private final ResourceKey<? extends Registry<?>> registry;
 	private T value;
 
-	RegistryObject(ResourceLocation id) {
+	RegistryObject(ResourceKey<? extends Registry<?>> registry, ResourceLocation id) {
+		this.registry = registry;
 		this.id = id;
+	}
+
+	@SuppressWarnings("unchecked")
+	public ResourceKey<T> getKey() {
+		return ResourceKey.m_135785_((ResourceKey<? extends Registry<T>>) registry, id);
 	}
 
 	void set(T value) {

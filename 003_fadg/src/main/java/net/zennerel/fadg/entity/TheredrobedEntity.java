@@ -113,7 +113,7 @@ public class TheredrobedEntity extends TamableAnimal implements GeoEntity {
     static {
         try {
             // 尝试获取 noPhysics 字段
-            NO_PHYSICS_FIELD = Entity.class.getDeclaredField("noPhysics");
+            NO_PHYSICS_FIELD = Entity.class.getDeclaredField("f_19794_");
             NO_PHYSICS_FIELD.setAccessible(true);
         } catch (NoSuchFieldException e) {
             e.printStackTrace();

@@ -77,6 +77,9 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public void m_186460_(BlockPos pos, Block block, int delay) {
+		for (ScheduledTick t : scheduledTicks)
+			if (t.pos().equals(pos) && t.block() == block)
+				return;
 		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 

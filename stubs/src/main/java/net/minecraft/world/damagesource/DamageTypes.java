@@ -20,6 +20,7 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268671_ = key("f_268671_");
 	public static final ResourceKey<DamageType> f_268722_ = key("f_268722_");
 	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
+	public static final ResourceKey<DamageType> OUT_OF_WORLD = key("out_of_world");
 
 	static ResourceKey<DamageType> key(String name) {
 		ResourceKey<DamageType> key = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));

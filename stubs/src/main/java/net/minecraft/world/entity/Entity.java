@@ -13,11 +13,14 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.state.BlockState;
@@ -43,6 +46,7 @@ public class Entity implements ICapabilityProvider {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	public float f_19789_;
+	public boolean f_19794_;
 	public int f_19797_;
 	private final CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
@@ -277,6 +281,20 @@ public class Entity implements ICapabilityProvider {
 
 	public void m_8119_() {
 		m_6075_();
+		if (level != null && !removed)
+			m_20101_();
+	}
+
+	protected void m_20101_() {
+		AABB box = m_20191_();
+		int x0 = (int) Math.floor(box.f_82288_ + 1.0E-7), y0 = (int) Math.floor(box.f_82289_ + 1.0E-7), z0 = (int) Math.floor(box.f_82290_ + 1.0E-7);
+		int x1 = (int) Math.floor(box.f_82291_ - 1.0E-7), y1 = (int) Math.floor(box.f_82292_ - 1.0E-7), z1 = (int) Math.floor(box.f_82293_ - 1.0E-7);
+		for (int x = x0; x <= x1; x++)
+			for (int y = y0; y <= y1; y++)
+				for (int z = z0; z <= z1; z++) {
+					BlockPos pos = new BlockPos(x, y, z);
+					level.m_8055_(pos).m_60682_(level, pos, this);
+				}
 	}
 
 	public void m_6075_() {
@@ -468,8 +486,12 @@ public class Entity implements ICapabilityProvider {
 		return level.m_269111_();
 	}
 
-	public boolean m_5993_(Entity killed, int score, DamageSource source) {
-		return true;
+	public void m_5993_(Entity killed, int score, DamageSource source) {
+	}
+
+	public void m_8038_(ServerLevel level, LightningBolt bolt) {
+		m_20254_(8);
+		m_6469_(new DamageSource(level.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268450_)), 5.0F);
 	}
 
 	public double m_20188_() {

@@ -1,7 +1,9 @@
 // Stand-in for Forge: a network channel; client and server share one JVM here, so a message sent to the server is encoded, decoded and handled at once, for the player whose client sent it.
 package net.minecraftforge.network.simple;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
@@ -13,6 +15,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.network.NetworkEvent;
 
 public class SimpleChannel {
+	private static final List<SimpleChannel> CHANNELS = new ArrayList<>();
+
 	private record Message<M>(int index, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
 	}
 
@@ -22,6 +26,7 @@ public class SimpleChannel {
 
 	public SimpleChannel(ResourceLocation name) {
 		this.name = name;
+		CHANNELS.add(this);
 	}
 
 	public ResourceLocation name() {
@@ -41,6 +46,12 @@ public class SimpleChannel {
 
 	public void connect(ServerPlayer player) {
 		this.clientPlayer = player;
+	}
+
+	// the client in this JVM now plays as this player, on every channel
+	public static void connectAll(ServerPlayer player) {
+		for (SimpleChannel channel : CHANNELS)
+			channel.connect(player);
 	}
 
 	@SuppressWarnings("unchecked")

@@ -2,8 +2,12 @@
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
+import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory {
@@ -41,5 +45,20 @@ public class Inventory {
 			}
 		}
 		return false;
+	}
+
+	// ticks every stack the player holds: the inventory slots, then the hands and armor (the stand-in keeps these apart)
+	public void m_36068_() {
+		Set<ItemStack> ticked = Collections.newSetFromMap(new IdentityHashMap<>());
+		for (int i = 0; i < f_35974_.size(); i++) {
+			ItemStack stack = f_35974_.get(i);
+			if (!stack.m_41619_() && ticked.add(stack))
+				stack.m_41720_().m_6883_(stack, f_35978_.m_9236_(), f_35978_, i, i == f_35977_);
+		}
+		for (EquipmentSlot slot : EquipmentSlot.values()) {
+			ItemStack stack = f_35978_.m_6844_(slot);
+			if (!stack.m_41619_() && ticked.add(stack))
+				stack.m_41720_().m_6883_(stack, f_35978_.m_9236_(), f_35978_, slot == EquipmentSlot.MAINHAND ? f_35977_ : slot.m_20749_(), slot == EquipmentSlot.MAINHAND);
+		}
 	}
 }

@@ -23,6 +23,9 @@ public abstract class BlockBehaviour {
 		public boolean hasCollision = true;
 		public PushReaction pushReaction = PushReaction.NORMAL;
 		public StatePredicate isRedstoneConductor = (state, level, pos) -> true;
+		public boolean noLootTable;
+		public boolean liquid;
+		public boolean replaceable;
 
 		public static Properties m_284310_() {
 			return new Properties();
@@ -56,6 +59,21 @@ public abstract class BlockBehaviour {
 
 		public Properties m_278166_(PushReaction reaction) {
 			this.pushReaction = reaction;
+			return this;
+		}
+
+		public Properties m_222994_() {
+			this.noLootTable = true;
+			return this;
+		}
+
+		public Properties m_278788_() {
+			this.liquid = true;
+			return this;
+		}
+
+		public Properties m_280170_() {
+			this.replaceable = true;
 			return this;
 		}
 

@@ -58,6 +58,10 @@ public class BlockState {
 		return block.m_6843_(this, rotation);
 	}
 
+	public void m_60682_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity entity) {
+		block.m_7892_(this, level, pos, entity);
+	}
+
 	public FluidState m_60819_() {
 		return block.m_5888_(this);
 	}

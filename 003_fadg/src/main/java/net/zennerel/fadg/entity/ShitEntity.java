@@ -1,0 +1,37 @@
+package net.zennerel.fadg.entity;
+
+import net.zennerel.fadg.init.FadgModEntities;
+import net.zennerel.fadg.init.FadgModItems;
+import net.zennerel.fadg.procedures.ShitDanSheWuJiZhongWanJiaShiProcedure;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+import net.minecraftforge.network.PlayMessages;
+
+public class ShitEntity extends ThrowableItemProjectile {
+	public ShitEntity(PlayMessages.SpawnEntity packet, Level world) {
+		super(FadgModEntities.SHIT.get(), world);
+	}
+
+	public ShitEntity(EntityType<? extends ShitEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public ShitEntity(Level world, LivingEntity entity) {
+		super(FadgModEntities.SHIT.get(), entity, world);
+	}
+
+	@Override
+	protected Item m_7881_() {
+		return FadgModItems.POOP.get();
+	}
+
+	@Override
+	protected void m_5790_(EntityHitResult entityHitResult) {
+		super.m_5790_(entityHitResult);
+		ShitDanSheWuJiZhongWanJiaShiProcedure.execute(entityHitResult.m_82443_());
+	}
+}

@@ -1,0 +1,35 @@
+package net.zennerel.fadg.entity.model;
+
+import net.zennerel.fadg.entity.StaffApostleEntity;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.constant.DataTickets;
+import software.bernie.geckolib.core.animatable.model.CoreGeoBone;
+import software.bernie.geckolib.core.animation.AnimationState;
+import software.bernie.geckolib.model.GeoModel;
+import software.bernie.geckolib.model.data.EntityModelData;
+
+public class StaffApostleModel extends GeoModel<StaffApostleEntity> {
+	public ResourceLocation getAnimationResource(StaffApostleEntity entity) {
+		return new ResourceLocation("fadg", "animations/staff_apostle.animation.json");
+	}
+
+	public ResourceLocation getModelResource(StaffApostleEntity entity) {
+		return new ResourceLocation("fadg", "geo/staff_apostle.geo.json");
+	}
+
+	public ResourceLocation getTextureResource(StaffApostleEntity entity) {
+		return new ResourceLocation("fadg", "textures/entities/" + entity.getTexture() + ".png");
+	}
+
+	@Override
+	public void setCustomAnimations(StaffApostleEntity animatable, long instanceId, AnimationState animationState) {
+		CoreGeoBone head = getAnimationProcessor().getBone("MHead");
+		if (head != null) {
+			EntityModelData entityData = (EntityModelData) animationState.getData(DataTickets.ENTITY_MODEL_DATA);
+			head.setRotX(entityData.headPitch() * ((float) Math.PI / 180F));
+			head.setRotY(entityData.netHeadYaw() * ((float) Math.PI / 180F));
+		}
+	}
+
+}

@@ -1,0 +1,13 @@
+package net.zennerel.fadg.procedures;
+
+import net.zennerel.fadg.entity.TurnablindeyeEntity;
+import net.zennerel.fadg.init.FadgModEntities;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+
+public class Bk43Procedure {
+	public static Entity execute(LevelAccessor world) {
+		return world instanceof Level _level ? new TurnablindeyeEntity(FadgModEntities.TURNABLINDEYE.get(), _level) : null;
+	}
+}

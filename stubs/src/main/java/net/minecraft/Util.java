@@ -1,0 +1,35 @@
+// Stand-in for Minecraft: the platform, which opens links; there is no browser here, so a link opened is only recorded.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+public class Util {
+	public static Util.OS m_137581_() {
+		String name = System.getProperty("os.name").toLowerCase(Locale.ROOT);
+		if (name.contains("win"))
+			return OS.WINDOWS;
+		if (name.contains("mac"))
+			return OS.OSX;
+		if (name.contains("solaris") || name.contains("sunos"))
+			return OS.SOLARIS;
+		if (name.contains("linux") || name.contains("unix"))
+			return OS.LINUX;
+		return OS.UNKNOWN;
+	}
+
+	public enum OS {
+		LINUX, SOLARIS, WINDOWS, OSX, UNKNOWN;
+
+		private static final List<String> OPENED = new ArrayList<>();
+
+		public void m_137646_(String url) {
+			OPENED.add(url);
+		}
+
+		public static List<String> opened() {
+			return OPENED;
+		}
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's client: how a particle is drawn (nothing is drawn here).
+package net.minecraft.client.particle;
+
+public interface ParticleRenderType {
+	ParticleRenderType f_107429_ = new ParticleRenderType() {
+	};
+	ParticleRenderType f_107430_ = new ParticleRenderType() {
+	};
+	ParticleRenderType f_107431_ = new ParticleRenderType() {
+	};
+	ParticleRenderType f_107432_ = new ParticleRenderType() {
+	};
+}
