@@ -31,7 +31,7 @@ public class MinecraftServer {
 	private final PlayerList playerList = new PlayerList(this);
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final StructureTemplateManager structureManager = new StructureTemplateManager();
-	private final List<Runnable> tasks = new ArrayList<>();
+	private final List<Runnable> tasks = java.util.Collections.synchronizedList(new ArrayList<>()); // other threads may queue work, as in the game
 	private int tickCount;
 
 	public MinecraftServer() {
@@ -111,8 +111,11 @@ public class MinecraftServer {
 		for (ServerLevel level : new ArrayList<>(levels.values()))
 			level.m_8793_();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-		List<Runnable> due = new ArrayList<>(tasks);
-		tasks.clear();
+		List<Runnable> due;
+		synchronized (tasks) {
+			due = new ArrayList<>(tasks);
+			tasks.clear();
+		}
 		due.forEach(Runnable::run);
 	}
 

@@ -56,6 +56,9 @@ public class EventBus implements IEventBus {
 	@Override
 	public boolean post(Event event) {
 		for (Listener l : listeners) {
+			// as in Forge, a cancelled event reaches no further listener (none of the mod's receives cancelled ones)
+			if (event.isCancelable() && event.isCanceled())
+				break;
 			if (!l.type().isInstance(event))
 				continue;
 			if (l.generic() != null && event instanceof GenericEvent<?> g && !(l.generic() instanceof Class<?> c && c == g.getGenericType()) && !(l.generic() instanceof java.lang.reflect.WildcardType))

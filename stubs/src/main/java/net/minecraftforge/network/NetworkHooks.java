@@ -5,6 +5,7 @@ import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.protocol.Packet;
@@ -28,7 +29,7 @@ public class NetworkHooks {
 		openScreen(player, containerSupplier, buf -> buf.m_130064_(pos));
 	}
 
-	// the server opens the menu; the client, in this same JVM, makes its own menu from the extra data and shows its screen
+	// the server opens the menu; the client, in this same JVM, plays as that player: its local player gets its own menu made from the extra data, and the screen shows it
 	public static void openScreen(ServerPlayer player, MenuProvider containerSupplier, Consumer<FriendlyByteBuf> extraDataWriter) {
 		if (player.m_9236_().m_5776_())
 			return;
@@ -42,8 +43,10 @@ public class NetworkHooks {
 		if (menu == null)
 			return;
 		player.f_36096_ = menu;
-		AbstractContainerMenu clientMenu = menu.m_6772_().create(id, inventory, extraData);
+		LocalPlayer localPlayer = Minecraft.m_91087_().playAs(player);
+		AbstractContainerMenu clientMenu = menu.m_6772_().create(id, localPlayer.m_150109_(), extraData);
+		localPlayer.f_36096_ = clientMenu;
 		SimpleChannel.connectAll(player);
-		Minecraft.m_91087_().m_91152_(MenuScreens.create(clientMenu, inventory, containerSupplier.m_5446_()));
+		Minecraft.m_91087_().m_91152_(MenuScreens.create(clientMenu, localPlayer.m_150109_(), containerSupplier.m_5446_()));
 	}
 }

@@ -4,6 +4,12 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.procedures.Bkbfb1Procedure;
+import net.zennerel.fadg.procedures.Bkbfb2Procedure;
+import net.zennerel.fadg.procedures.Bkbfb3Procedure;
+import net.zennerel.fadg.procedures.Bkbfb4Procedure;
+import net.zennerel.fadg.procedures.Bkbfb5Procedure;
+import net.zennerel.fadg.procedures.BkhomeProcedure;
 import net.zennerel.fadg.world.inventory.Fadgbook19Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +67,24 @@ public class Fadgbook19ButtonMessage {
 		// buttons only apply while the book menu is open
 		if (!(entity.f_36096_ instanceof Fadgbook19Menu))
 			return;
+		if (buttonID == 0) {
+			BkhomeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			Bkbfb4Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 2) {
+			Bkbfb2Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 3) {
+			Bkbfb1Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 4) {
+			Bkbfb3Procedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 5) {
+			Bkbfb5Procedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.procedures.BkhomeProcedure;
 import net.zennerel.fadg.world.inventory.Fadgbook3Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +62,9 @@ public class Fadgbook3ButtonMessage {
 		// buttons only apply while the book menu is open
 		if (!(entity.f_36096_ instanceof Fadgbook3Menu))
 			return;
+		if (buttonID == 0) {
+			BkhomeProcedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.procedures.Bk61Procedure;
+import net.zennerel.fadg.procedures.BkhomeProcedure;
 import net.zennerel.fadg.world.inventory.Fadgbook6Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +63,12 @@ public class Fadgbook6ButtonMessage {
 		// buttons only apply while the book menu is open
 		if (!(entity.f_36096_ instanceof Fadgbook6Menu))
 			return;
+		if (buttonID == 0) {
+			BkhomeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			Bk61Procedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

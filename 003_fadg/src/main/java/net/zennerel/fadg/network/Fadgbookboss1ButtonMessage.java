@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.function.Supplier;
 
 import net.zennerel.fadg.FadgMod;
+import net.zennerel.fadg.procedures.Bkboss2Procedure;
+import net.zennerel.fadg.procedures.BkhomeProcedure;
 import net.zennerel.fadg.world.inventory.Fadgbookboss1Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -61,6 +63,12 @@ public class Fadgbookboss1ButtonMessage {
 		// buttons only apply while the book menu is open
 		if (!(entity.f_36096_ instanceof Fadgbookboss1Menu))
 			return;
+		if (buttonID == 0) {
+			BkhomeProcedure.execute(world, x, y, z, entity);
+		}
+		if (buttonID == 1) {
+			Bkboss2Procedure.execute(world, x, y, z, entity);
+		}
 	}
 
 	@SubscribeEvent

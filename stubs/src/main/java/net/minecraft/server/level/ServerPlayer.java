@@ -45,6 +45,9 @@ public class ServerPlayer extends Player {
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		Level from = m_9236_();
+		// Forge's onTravelToDimension comes first: a cancelled EntityTravelToDimensionEvent keeps the player where it is
+		if (from != level && MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityTravelToDimensionEvent(this, level.m_46472_())))
+			return;
 		if (from != level) {
 			from.removeEntity(this);
 			level.m_7967_(this);

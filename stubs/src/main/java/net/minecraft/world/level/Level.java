@@ -3,8 +3,10 @@ package net.minecraft.world.level;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -42,6 +44,8 @@ public abstract class Level implements LevelAccessor {
 	protected long gameTime;
 	private float rainLevel, thunderLevel;
 	private final List<String> sounds = new ArrayList<>();
+	private static final int VIEW_DISTANCE = 10;
+	private final Set<Long> chunksSet = new HashSet<>();
 
 	protected Level(ResourceKey<Level> dimension, boolean clientSide) {
 		this.dimension = dimension;
@@ -82,8 +86,25 @@ public abstract class Level implements LevelAccessor {
 		return thunderLevel;
 	}
 
+	// a chunk is loaded while a player is within view distance of it, or once a block was set in it; nothing outside the build height
 	public boolean m_46805_(BlockPos pos) {
-		return true;
+		if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_141937_() + 384)
+			return false;
+		int cx = pos.m_123341_() >> 4, cz = pos.m_123343_() >> 4;
+		if (chunksSet.contains(chunkKey(cx, cz)))
+			return true;
+		for (Entity e : entities) {
+			if (e instanceof Player) {
+				BlockPos at = e.m_20183_();
+				if (Math.abs((at.m_123341_() >> 4) - cx) <= VIEW_DISTANCE && Math.abs((at.m_123343_() >> 4) - cz) <= VIEW_DISTANCE)
+					return true;
+			}
+		}
+		return false;
+	}
+
+	private static long chunkKey(int cx, int cz) {
+		return ((long) cx << 32) | (cz & 0xFFFFFFFFL);
 	}
 
 	public BlockState m_8055_(BlockPos pos) {
@@ -91,6 +112,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+		chunksSet.add(chunkKey(pos.m_123341_() >> 4, pos.m_123343_() >> 4));
 		BlockState old = m_8055_(pos);
 		if (state.m_60734_() == Blocks.f_50016_)
 			blocks.remove(pos);
@@ -115,8 +137,13 @@ public abstract class Level implements LevelAccessor {
 		return explosion;
 	}
 
+	// Forge fires EntityJoinLevelEvent as an entity is added; a cancelled event keeps it out, as does a removal before it came in
 	public boolean m_7967_(Entity entity) {
+		if (entity.m_213877_())
+			return false;
 		entity.setLevel(this);
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this)))
+			return false;
 		entities.add(entity);
 		return true;
 	}

@@ -16,6 +16,10 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 public abstract class Player extends LivingEntity {
 	static final EntityType<Player> TYPE = EntityType.Builder.<Player>m_20704_((type, level) -> null, net.minecraft.world.entity.MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
+	static {
+		// the game's player type is in the game's registry of entity types, as minecraft:player
+		((net.minecraft.core.MappedRegistry<EntityType<?>>) net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES).register(new net.minecraft.resources.ResourceLocation("player"), TYPE);
+	}
 	private final GameProfile gameProfile;
 	private final Abilities abilities = new Abilities();
 	private final Inventory inventory = new Inventory(this);
@@ -92,6 +96,14 @@ public abstract class Player extends LivingEntity {
 		if (f_36096_ != null)
 			f_36096_.m_6877_(this);
 		f_36096_ = null;
+	}
+
+	// a right click on an entity: Forge's EntityInteract first (a cancelled one ends it), then the entity's own interaction
+	public net.minecraft.world.InteractionResult m_36157_(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+		net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, target);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return net.minecraft.world.InteractionResult.PASS;
+		return target instanceof net.minecraft.world.entity.Mob mob ? mob.m_6096_(this, hand) : net.minecraft.world.InteractionResult.PASS;
 	}
 
 	public boolean m_5833_() {
