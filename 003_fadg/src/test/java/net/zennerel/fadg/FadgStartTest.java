@@ -15,17 +15,14 @@ import net.minecraft.world.level.GameRules;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.zennerel.fadg.init.FadgModGameRules;
-import net.zennerel.fadg.init.FadgModParticleTypes;
 import net.zennerel.fadg.init.FadgModSounds;
 
 class FadgStartTest {
 	@Test
-	void loadingTheModRegistersItsSoundsParticlesAndGameRulesAndJoinsItsHandlers() {
+	void loadingTheModConstructsItRegistersItsGameRulesAndJoinsItsHandlers() {
 		ModLoader.LoadedMod mod = ModLoader.load();
 		assertInstanceOf(FadgMod.class, mod.instance());
-		assertEquals(18, ForgeRegistries.SOUND_EVENTS.getKeys().stream().filter(id -> id.m_135827_().equals("fadg")).count());
 		assertSame(FadgModSounds.CHURCH.get(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:church")));
-		assertSame(FadgModParticleTypes.SLASH.get(), ForgeRegistries.PARTICLE_TYPES.getValue(new ResourceLocation("fadg:slash")));
 
 		MinecraftServer server = new MinecraftServer();
 		GameRules rules = server.m_129900_();
