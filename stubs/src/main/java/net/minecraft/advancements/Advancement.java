@@ -8,10 +8,6 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 
 public record Advancement(ResourceLocation id, List<String> criteria) {
-	public ResourceLocation m_138327_() {
-		return id;
-	}
-
 	public Map<String, Criterion> m_138325_() {
 		Map<String, Criterion> map = new LinkedHashMap<>();
 		criteria.forEach(name -> map.put(name, new Criterion()));

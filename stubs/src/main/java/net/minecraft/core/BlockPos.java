@@ -12,10 +12,6 @@ public class BlockPos extends Vec3i {
 		return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 	}
 
-	public static BlockPos m_274446_(net.minecraft.core.Position pos) {
-		return m_274561_(pos.m_7096_(), pos.m_7098_(), pos.m_7094_());
-	}
-
 	public long m_121878_() {
 		return ((long) m_123341_() & 0x3FFFFFFL) << 38 | ((long) m_123343_() & 0x3FFFFFFL) << 12 | ((long) m_123342_() & 0xFFFL);
 	}

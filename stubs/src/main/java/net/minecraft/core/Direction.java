@@ -54,8 +54,4 @@ public enum Direction {
 			default -> this;
 		};
 	}
-
-	public static Direction m_122364_(double yRot) {
-		return new Direction[]{SOUTH, WEST, NORTH, EAST}[Math.floorMod((int) Math.floor(yRot / 90.0 + 0.5), 4)];
-	}
 }

@@ -25,9 +25,4 @@ public interface Registry<T> extends Iterable<T> {
 	java.util.Optional<Holder.Reference<T>> m_203636_(ResourceKey<T> key);
 
 	java.util.Set<ResourceKey<T>> m_214010_();
-
-	static <T> T m_122965_(Registry<? super T> registry, ResourceLocation id, T value) {
-		((MappedRegistry<? super T>) registry).register(id, value);
-		return value;
-	}
 }

@@ -3,7 +3,6 @@ package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class CompoundTag implements Tag {
 	private final Map<String, Object> tags = new LinkedHashMap<>();
@@ -12,16 +11,8 @@ public class CompoundTag implements Tag {
 		return tags.get(key) instanceof Number n ? n.doubleValue() : 0;
 	}
 
-	public Set<String> m_128431_() {
-		return tags.keySet();
-	}
-
 	public boolean m_128441_(String key) {
 		return tags.containsKey(key);
-	}
-
-	public void m_128473_(String key) {
-		tags.remove(key);
 	}
 
 	public void m_128347_(String key, double value) {
@@ -30,14 +21,6 @@ public class CompoundTag implements Tag {
 
 	public double m_128459_(String key) {
 		return number(key);
-	}
-
-	public void m_128350_(String key, float value) {
-		tags.put(key, value);
-	}
-
-	public float m_128457_(String key) {
-		return (float) number(key);
 	}
 
 	public void m_128405_(String key, int value) {
@@ -80,10 +63,6 @@ public class CompoundTag implements Tag {
 		tags.put(key, value);
 	}
 
-	public CompoundTag m_128469_(String key) {
-		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
-	}
-
 	public CompoundTag m_128391_(CompoundTag other) {
 		other.tags.forEach((k, v) -> tags.put(k, v instanceof CompoundTag c && tags.get(k) instanceof CompoundTag mine ? mine.m_128391_(c) : v instanceof CompoundTag c ? c.m_6426_() : v));
 		return this;
@@ -93,10 +72,6 @@ public class CompoundTag implements Tag {
 		CompoundTag copy = new CompoundTag();
 		copy.m_128391_(this);
 		return copy;
-	}
-
-	public boolean m_128456_() {
-		return tags.isEmpty();
 	}
 
 	@Override

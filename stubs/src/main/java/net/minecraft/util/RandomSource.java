@@ -24,10 +24,6 @@ public interface RandomSource {
 
 	boolean m_188499_();
 
-	default int m_216339_(int min, int max) {
-		return min + m_188503_(max - min);
-	}
-
 	record Simple(Random random) implements RandomSource {
 		public int m_188502_() {
 			return random.nextInt();

@@ -17,12 +17,4 @@ public class DustParticleOptions implements ParticleOptions {
 	public ParticleType<DustParticleOptions> m_6012_() {
 		return DUST;
 	}
-
-	public Vector3f m_252837_() {
-		return color;
-	}
-
-	public float m_175813_() {
-		return scale;
-	}
 }

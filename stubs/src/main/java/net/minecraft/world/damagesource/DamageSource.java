@@ -39,8 +39,4 @@ public class DamageSource {
 	public Entity m_7640_() {
 		return directEntity;
 	}
-
-	public String m_19385_() {
-		return type.m_203334_().f_268677_();
-	}
 }

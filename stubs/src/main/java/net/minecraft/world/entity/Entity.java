@@ -238,10 +238,6 @@ public class Entity implements ICapabilityProvider {
 		return remainingFireTicks > 0;
 	}
 
-	public int m_20094_() {
-		return remainingFireTicks;
-	}
-
 	public void m_20095_() {
 		remainingFireTicks = 0;
 	}
@@ -273,10 +269,6 @@ public class Entity implements ICapabilityProvider {
 
 	public void m_146870_() {
 		m_142687_(RemovalReason.DISCARDED);
-	}
-
-	public void m_6074_() {
-		m_142687_(RemovalReason.KILLED);
 	}
 
 	public void m_8119_() {
@@ -364,10 +356,6 @@ public class Entity implements ICapabilityProvider {
 		return onGround;
 	}
 
-	public void m_6853_(boolean onGround) {
-		this.onGround = onGround;
-	}
-
 	public boolean m_20068_() {
 		return noGravity;
 	}
@@ -402,10 +390,6 @@ public class Entity implements ICapabilityProvider {
 
 	public boolean m_20142_() {
 		return sprinting;
-	}
-
-	public void m_6858_(boolean sprinting) {
-		this.sprinting = sprinting;
 	}
 
 	public int m_146888_() {
@@ -446,9 +430,6 @@ public class Entity implements ICapabilityProvider {
 
 	public boolean m_6094_() {
 		return false;
-	}
-
-	public void m_7334_(Entity other) {
 	}
 
 	public void m_5997_(double dx, double dy, double dz) {

@@ -53,10 +53,6 @@ public abstract class Mob extends LivingEntity {
 		return f_21344_;
 	}
 
-	public MoveControl m_21566_() {
-		return f_21342_;
-	}
-
 	public LookControl m_21563_() {
 		return lookControl;
 	}
@@ -81,16 +77,8 @@ public abstract class Mob extends LivingEntity {
 		this.noAi = noAi;
 	}
 
-	public boolean m_21525_() {
-		return noAi;
-	}
-
 	public void m_21530_() {
 		this.persistenceRequired = true;
-	}
-
-	public boolean m_21532_() {
-		return persistenceRequired;
 	}
 
 	public boolean m_6785_(double distanceToClosestPlayer) {

@@ -13,18 +13,6 @@ public class ArmorItem extends Item {
 		this.f_265916_ = type;
 	}
 
-	public Type m_266204_() {
-		return f_265916_;
-	}
-
-	public EquipmentSlot m_40402_() {
-		return f_265916_.m_266308_();
-	}
-
-	public ArmorMaterial m_40401_() {
-		return material;
-	}
-
 	public enum Type {
 		HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);
 

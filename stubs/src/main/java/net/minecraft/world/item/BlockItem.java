@@ -16,10 +16,6 @@ public class BlockItem extends Item {
 		BY_BLOCK.put(block, this);
 	}
 
-	public Block m_40614_() {
-		return block;
-	}
-
 	public static Item byBlock(Block block) {
 		return BY_BLOCK.get(block);
 	}

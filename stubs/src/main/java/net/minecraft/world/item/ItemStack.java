@@ -32,10 +32,6 @@ public final class ItemStack {
 		return m_41619_() ? null : item;
 	}
 
-	public boolean m_150930_(Item other) {
-		return m_41720_() == other;
-	}
-
 	public boolean m_204117_(net.minecraft.tags.TagKey<Item> tag) {
 		return !m_41619_() && item.tags().contains(tag);
 	}
@@ -60,18 +56,10 @@ public final class ItemStack {
 		return item == null ? 0 : item.m_41459_();
 	}
 
-	public CompoundTag m_41783_() {
-		return tag;
-	}
-
 	public CompoundTag m_41784_() {
 		if (tag == null)
 			tag = new CompoundTag();
 		return tag;
-	}
-
-	public void m_41751_(CompoundTag tag) {
-		this.tag = tag;
 	}
 
 	public void m_41663_(Enchantment enchantment, int level) {

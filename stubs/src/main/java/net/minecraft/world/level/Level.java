@@ -82,10 +82,6 @@ public abstract class Level implements LevelAccessor {
 		this.thunderLevel = thunderLevel;
 	}
 
-	public float m_46661_(float partialTick) {
-		return thunderLevel;
-	}
-
 	// a chunk is loaded while a player is within view distance of it, or once a block was set in it; nothing outside the build height
 	public boolean m_46805_(BlockPos pos) {
 		if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_141937_() + 384)

@@ -81,10 +81,6 @@ public class Vec3 implements Position {
 		return m_82546_(o).m_82556_();
 	}
 
-	public double m_82554_(Vec3 o) {
-		return Math.sqrt(m_82557_(o));
-	}
-
 	public Vec3 m_165921_(Vec3 to, double delta) {
 		return new Vec3(f_82479_ + (to.f_82479_ - f_82479_) * delta, f_82480_ + (to.f_82480_ - f_82480_) * delta, f_82481_ + (to.f_82481_ - f_82481_) * delta);
 	}

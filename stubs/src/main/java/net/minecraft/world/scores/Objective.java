@@ -10,8 +10,4 @@ public class Objective {
 	public Objective(Scoreboard scoreboard, String name, ObjectiveCriteria criteria, Component displayName, ObjectiveCriteria.RenderType renderType) {
 		this.name = name;
 	}
-
-	public String m_83320_() {
-		return name;
-	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft: a named team and its members.
 package net.minecraft.world.scores;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -15,9 +14,5 @@ public class PlayerTeam extends Team {
 
 	public String m_5758_() {
 		return name;
-	}
-
-	public Collection<String> m_6809_() {
-		return players;
 	}
 }

@@ -20,14 +20,6 @@ public abstract class AbstractWidget implements Renderable, GuiEventListener {
 		this.message = message;
 	}
 
-	public int m_252754_() {
-		return x;
-	}
-
-	public int m_252907_() {
-		return y;
-	}
-
 	public Component m_6035_() {
 		return message;
 	}

@@ -21,10 +21,6 @@ public class Inventory {
 			f_35974_.add(ItemStack.f_41583_);
 	}
 
-	public ItemStack m_36056_() {
-		return f_35974_.get(f_35977_);
-	}
-
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())
 			return false;

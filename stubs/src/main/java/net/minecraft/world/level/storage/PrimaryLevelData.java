@@ -23,20 +23,10 @@ public class PrimaryLevelData implements LevelData {
 		return zSpawn;
 	}
 
-	public void m_7250_(int x, int y, int z) {
-		xSpawn = x;
-		ySpawn = y;
-		zSpawn = z;
-	}
-
 	private boolean thundering;
 
 	public boolean m_6534_() {
 		return thundering;
-	}
-
-	public void m_5557_(boolean thundering) {
-		this.thundering = thundering;
 	}
 
 	public GameRules m_5470_() {

@@ -16,8 +16,4 @@ public class VoxelShape {
 	public List<AABB> m_83299_() {
 		return new ArrayList<>(boxes);
 	}
-
-	public boolean m_83281_() {
-		return boxes.isEmpty();
-	}
 }

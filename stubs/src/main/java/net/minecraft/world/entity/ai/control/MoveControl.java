@@ -10,11 +10,4 @@ public class MoveControl {
 	public MoveControl(Mob mob) {
 		this.f_24974_ = mob;
 	}
-
-	public void m_6849_(double x, double y, double z, double speed) {
-		f_24975_ = x;
-		f_24976_ = y;
-		f_24977_ = z;
-		f_24978_ = speed;
-	}
 }

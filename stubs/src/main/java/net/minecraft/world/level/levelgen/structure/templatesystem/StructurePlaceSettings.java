@@ -23,12 +23,4 @@ public class StructurePlaceSettings {
 		this.ignoreEntities = ignoreEntities;
 		return this;
 	}
-
-	public Rotation m_74404_() {
-		return rotation;
-	}
-
-	public Mirror m_74401_() {
-		return mirror;
-	}
 }
