@@ -2,6 +2,8 @@ package net.zennerel.fadg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -87,7 +89,7 @@ class LoadingTest {
 	void everyPageHasItsScreenAndItsButtonMessageUnderItsOwnId() throws ClassNotFoundException {
 		Set<Integer> ids = new HashSet<>();
 		for (RegistryObject<MenuType<?>> entry : FadgModMenus.REGISTRY.getEntries()) {
-			FriendlyByteBuf data = new FriendlyByteBuf().m_130064_(new BlockPos(1, 2, 3));
+			FriendlyByteBuf data = new FriendlyByteBuf(Unpooled.buffer()).m_130064_(new BlockPos(1, 2, 3));
 			AbstractContainerMenu menu = entry.get().create(1, world.player.m_150109_(), data);
 			String page = menu.getClass().getSimpleName().replace("Menu", "");
 			assertEquals("net.zennerel.fadg.client.gui." + page + "Screen", MenuScreens.create(menu, world.player.m_150109_(), null).getClass().getName());

@@ -1,6 +1,8 @@
 // Stand-in for Forge: network helpers; client and server share one JVM here.
 package net.minecraftforge.network;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.function.Consumer;
 
 import net.minecraft.client.Minecraft;
@@ -36,7 +38,7 @@ public class NetworkHooks {
 		player.m_6915_();
 		containerCounter = containerCounter % 100 + 1;
 		int id = containerCounter;
-		FriendlyByteBuf extraData = new FriendlyByteBuf();
+		FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer());
 		extraDataWriter.accept(extraData);
 		Inventory inventory = player.m_150109_();
 		AbstractContainerMenu menu = containerSupplier.m_7208_(id, inventory, player);

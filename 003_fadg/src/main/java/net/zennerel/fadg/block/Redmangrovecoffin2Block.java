@@ -1,5 +1,7 @@
 package net.zennerel.fadg.block;
 
+import io.netty.buffer.Unpooled;
+
 import net.zennerel.fadg.world.inventory.RedmangrovecoffinguiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -115,7 +117,7 @@ public class Redmangrovecoffin2Block extends Block {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new RedmangrovecoffinguiMenu(id, inventory, new FriendlyByteBuf().m_130064_(pos));
+					return new RedmangrovecoffinguiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(pos));
 				}
 			}, pos);
 		}

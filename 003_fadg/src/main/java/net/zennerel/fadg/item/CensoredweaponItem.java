@@ -2,7 +2,6 @@ package net.zennerel.fadg.item;
 
 
 import net.zennerel.fadg.procedures.CensoredweaponWuPinBeiHeChengHuoShaoLianShiProcedure;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;

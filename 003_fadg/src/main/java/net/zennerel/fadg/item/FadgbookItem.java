@@ -1,5 +1,7 @@
 package net.zennerel.fadg.item;
 
+import io.netty.buffer.Unpooled;
+
 import net.zennerel.fadg.world.inventory.Fadgbook1Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -35,7 +37,7 @@ public class FadgbookItem extends Item {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new Fadgbook1Menu(id, inventory, new FriendlyByteBuf().m_130064_(_bpos));
+					return new Fadgbook1Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 				}
 			}, buf -> buf.m_130064_(_bpos));
 		}

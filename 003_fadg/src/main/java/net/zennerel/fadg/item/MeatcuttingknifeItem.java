@@ -1,7 +1,6 @@
 package net.zennerel.fadg.item;
 
 
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 

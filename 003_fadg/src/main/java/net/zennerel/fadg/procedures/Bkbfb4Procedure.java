@@ -1,5 +1,7 @@
 package net.zennerel.fadg.procedures;
 
+import io.netty.buffer.Unpooled;
+
 import net.zennerel.fadg.world.inventory.Fadgbook23Menu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -27,7 +29,7 @@ public class Bkbfb4Procedure {
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new Fadgbook23Menu(id, inventory, new FriendlyByteBuf().m_130064_(_bpos));
+					return new Fadgbook23Menu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
 				}
 			}, _bpos);
 		}

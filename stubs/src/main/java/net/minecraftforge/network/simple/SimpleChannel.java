@@ -1,6 +1,8 @@
 // Stand-in for Forge: a network channel; client and server share one JVM here, so a message sent to the server is encoded, decoded and handled at once, for the player whose client sent it.
 package net.minecraftforge.network.simple;
 
+import io.netty.buffer.Unpooled;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -59,7 +61,7 @@ public class SimpleChannel {
 		Message<M> registered = (Message<M>) messages.get(message.getClass());
 		if (registered == null)
 			throw new IllegalArgumentException("Invalid message " + message.getClass().getName());
-		FriendlyByteBuf buffer = new FriendlyByteBuf();
+		FriendlyByteBuf buffer = new FriendlyByteBuf(Unpooled.buffer());
 		registered.encoder().accept(message, buffer);
 		M received = registered.decoder().apply(buffer);
 		NetworkEvent.Context context = new NetworkEvent.Context(clientPlayer);

@@ -14,11 +14,8 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.Entity;
 
-// Made with Blockbench
-// Exported for Minecraft version 1.17 or later with Mojang mappings
+// A blank placeholder for Hiruko's model, which the files don't hold.
 public class ModelHiruko<T extends Entity> extends EntityModel<T> {
-	// This layer location should be baked with EntityRendererProvider.Context in
-	// the entity renderer and passed into this model's constructor
 	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("fadg", "model_hiruko"), "main");
 	public final ModelPart body;
 

@@ -16,6 +16,10 @@ public class Ingredient implements Predicate<ItemStack> {
 		this.items = items;
 	}
 
+	public static Ingredient m_151265_() {
+		return new Ingredient(new ArrayList<>());
+	}
+
 	public static Ingredient m_43929_(ItemLike... items) {
 		List<Item> list = new ArrayList<>();
 		for (ItemLike item : items)
