@@ -58,6 +58,8 @@ class MobsTest {
 		Scoreboard board = w.level.m_6188_();
 		board.m_83492_("crm");
 		board.m_83492_("chickennight");
+		// the Unknow God comes only with its rule on (off by default)
+		w.server.m_129900_().m_46170_(FadgModGameRules.SPAWNUNKNOWGOD).m_46246_(true, w.server);
 		List<Entity> mobs = new ArrayList<>();
 		for (RegistryObject<Item> entry : FadgModItems.REGISTRY.getEntries()) {
 			if (!(entry.get() instanceof ForgeSpawnEggItem egg))
@@ -95,7 +97,8 @@ class MobsTest {
 				Map.entry(FadgModEntities.HALFOF_KAWAKAMI_TOMIE, FadgModGameRules.SPAWN_HALFOF_KAWAKAMI_TOMIE),
 				Map.entry(FadgModEntities.KAWAKAMI_TOMIE_1, FadgModGameRules.SPAWN_KAWAKAMI_TOMIE_BLOOD), Map.entry(FadgModEntities.KAWAKAMI_TOMIE, FadgModGameRules.SAPWN_KAWAKAMI_TOMIE),
 				Map.entry(FadgModEntities.NINETAILEDFOX, FadgModGameRules.SPAWN_NINETAILEDFOX), Map.entry(FadgModEntities.SAYA, FadgModGameRules.SPAWN_SAYA),
-				Map.entry(FadgModEntities.TOILETGHOST, FadgModGameRules.SPAWN_TOILETGHOST), Map.entry(FadgModEntities.TURNABLINDEYE, FadgModGameRules.SPAWNTURNABLINDEYE));
+				Map.entry(FadgModEntities.TOILETGHOST, FadgModGameRules.SPAWN_TOILETGHOST), Map.entry(FadgModEntities.TURNABLINDEYE, FadgModGameRules.SPAWNTURNABLINDEYE),
+				Map.entry(FadgModEntities.GHOST, FadgModGameRules.SPAWN_GHOST), Map.entry(FadgModEntities.UNKNOW_GOD, FadgModGameRules.SPAWNUNKNOWGOD));
 		rules.forEach((type, rule) -> {
 			w.server.m_129900_().m_46170_(rule).m_46246_(false, w.server);
 			Entity mob = type.get().m_262496_(w.level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
@@ -308,6 +311,7 @@ class MobsTest {
 	@Test
 	void theAnimationFactoryCopiesASynchedAnimationIntoTheProcedureAnimationOnTick() throws Exception {
 		TestWorld w = new TestWorld();
+		w.server.m_129900_().m_46170_(FadgModGameRules.SPAWNUNKNOWGOD).m_46246_(true, w.server);
 		for (RegistryObject<? extends EntityType<?>> type : List.of(FadgModEntities.KAWAKAMI_TOMIE, FadgModEntities.KAWAKAMI_TOMIE_1, FadgModEntities.HALFOF_KAWAKAMI_TOMIE,
 				FadgModEntities.SAYA, FadgModEntities.GHOST, FadgModEntities.UNKNOW_GOD, FadgModEntities.GOLDEN_CHIMERA, FadgModEntities.CENSORED)) {
 			Entity mob = type.get().m_262496_(w.level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);

@@ -65,7 +65,7 @@ public class UnknowGodEntity extends Monster implements GeoEntity {
 	@Override
 	public SpawnGroupData m_6518_(ServerLevelAccessor world, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData livingdata, @Nullable CompoundTag tag) {
 		SpawnGroupData retval = super.m_6518_(world, difficulty, reason, livingdata, tag);
-		UnknowGodDangShiTiChuShiShengChengShiProcedure.execute(this);
+		UnknowGodDangShiTiChuShiShengChengShiProcedure.execute(world, this);
 		return retval;
 	}
 
