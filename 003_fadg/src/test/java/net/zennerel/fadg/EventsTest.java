@@ -280,7 +280,7 @@ class EventsTest {
 		assertEquals(200, zombie.m_21223_());
 		w.tick(1);
 		assertTrue(zombie.m_21223_() > 60 && zombie.m_21223_() < 130);
-		assertTrue(golem.m_21223_() < golem.m_21233_());
+		assertTrue(golem.m_21223_() < golem.m_21233_() && golem.m_6084_());
 	}
 
 	@Test

@@ -276,14 +276,14 @@ class ItemsTest {
 	}
 
 	@Test
-	void theFecalTransmitterShootsPoopThatConfusesTheMobItHits() {
+	void theFecalTransmitterShootsPoopThatSparesTheMobItHits() {
 		use(held(FECALTRANSMITTER.get()).m_41720_());
 		ShitEntity poop = (ShitEntity) w.level.entities().stream().filter(e -> e instanceof ShitEntity).findFirst().orElseThrow();
 		assertSame(p, poop.m_19749_());
 		Zombie target = zombie(4, 20);
 		w.tick(5);
 		assertTrue(poop.m_213877_());
-		assertEquals(100, target.m_21124_(MobEffects.f_19604_).m_19557_(), 5);
+		assertFalse(target.m_21023_(MobEffects.f_19604_));
 	}
 
 	@Test

@@ -287,6 +287,33 @@ class MobsTest {
 	}
 
 	@Test
+	void apostlesAndChickenNightStrikeAPlayerBesideThemLate() {
+		TestWorld w = new TestWorld();
+		List<ServerPlayer> players = new ArrayList<>();
+		for (RegistryObject<? extends EntityType<?>> type : List.of(FadgModEntities.SCYTHE_APOSTLES, FadgModEntities.SPEAR_APOSTLE, FadgModEntities.STAFF_APOSTLE, FadgModEntities.CHICKEN_NIGHT)) {
+			int x = 1000 * (players.size() + 1);
+			type.get().m_262496_(w.level, new BlockPos(x, 64, 0), MobSpawnType.SPAWN_EGG);
+			players.add(player(w, "P" + x, x + 1.5, 0.5));
+		}
+		w.tick(20);
+		players.forEach(p -> assertEquals(20, p.m_21223_()));
+		w.tick(40);
+		players.forEach(p -> assertTrue(p.m_21223_() < 20, p.m_6302_()));
+	}
+
+	@Test
+	void sayasAndHirukosBitesLeaveTheirEffectsOnThePlayer() {
+		TestWorld w = new TestWorld();
+		w.player.m_6034_(1.5, 64, 0.5);
+		spawn(w, FadgModEntities.SAYA, 0, 0);
+		spawn(w, FadgModEntities.HIRUKO, 1000, 0);
+		ServerPlayer bitten = player(w, "Alex", 1001.5, 0.5);
+		w.tick(5);
+		assertTrue(w.player.m_21124_(FadgModMobEffects.SPORE.get()).m_19557_() > 11990);
+		assertTrue(bitten.m_21124_(MobEffects.f_19597_).m_19557_() > 50);
+	}
+
+	@Test
 	void aJiangshiFollowsAPlayerOnlyOnceHeRingsTheBellAtIt() {
 		TestWorld w = new TestWorld();
 		JiangshiEntity jiangshi = spawn(w, FadgModEntities.JIANGSHI, 0, 0);

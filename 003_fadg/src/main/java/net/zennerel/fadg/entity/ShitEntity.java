@@ -5,10 +5,12 @@ import net.zennerel.fadg.init.FadgModItems;
 import net.zennerel.fadg.procedures.ShitDanSheWuJiZhongWanJiaShiProcedure;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrowableItemProjectile;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraftforge.network.PlayMessages;
 
 public class ShitEntity extends ThrowableItemProjectile {
@@ -32,6 +34,14 @@ public class ShitEntity extends ThrowableItemProjectile {
 	@Override
 	protected void m_5790_(EntityHitResult entityHitResult) {
 		super.m_5790_(entityHitResult);
-		ShitDanSheWuJiZhongWanJiaShiProcedure.execute(entityHitResult.m_82443_());
+		if (entityHitResult.m_82443_() instanceof Player)
+			ShitDanSheWuJiZhongWanJiaShiProcedure.execute(entityHitResult.m_82443_());
+	}
+
+	@Override
+	protected void m_6532_(HitResult result) {
+		super.m_6532_(result);
+		if (!this.m_9236_().m_5776_())
+			this.m_146870_();
 	}
 }

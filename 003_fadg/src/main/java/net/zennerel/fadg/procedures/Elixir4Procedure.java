@@ -88,7 +88,7 @@ public class Elixir4Procedure {
 				if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(FadgModMobEffects.SPORE.get()))) {
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(FadgModMobEffects.SPORE.get(), 0, 12000));
+							_livEnt.m_7292_(new MobEffectInstance(FadgModMobEffects.SPORE.get(), 12000, 0));
 						}
 					}
 				}
@@ -110,7 +110,7 @@ public class Elixir4Procedure {
 				entity.m_146917_(100);
 				if (entity instanceof LivingEntity _livEnt) {
 					if (!_livEnt.m_9236_().m_5776_()) {
-						_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 0, 60));
+						_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 0));
 					}
 				}
 			}
@@ -122,17 +122,17 @@ public class Elixir4Procedure {
 					entity.m_146917_(100);
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 0));
 						}
 					}
 				}
@@ -140,12 +140,12 @@ public class Elixir4Procedure {
 					entity.m_20254_(30);
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 0));
 						}
 					}
 				}
@@ -156,27 +156,27 @@ public class Elixir4Procedure {
 					entity.m_146917_(100);
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19613_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19599_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 60, 0));
 						}
 					}
 					if (entity instanceof LivingEntity _livEnt) {
 						if (!_livEnt.m_9236_().m_5776_()) {
-							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 0, 60));
+							_livEnt.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 60, 0));
 						}
 					}
 				}

@@ -5,6 +5,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
@@ -39,6 +40,11 @@ public abstract class Projectile extends Entity {
 		m_6686_(f, f1, f2, velocity, inaccuracy);
 		Vec3 motion = shooter.m_20184_();
 		m_20256_(m_20184_().m_82520_(motion.f_82479_, shooter.m_20096_() ? 0.0 : motion.f_82480_, motion.f_82481_));
+	}
+
+	protected void m_6532_(HitResult result) {
+		if (result instanceof EntityHitResult hit)
+			m_5790_(hit);
 	}
 
 	protected void m_5790_(EntityHitResult result) {

@@ -36,11 +36,8 @@ public abstract class ThrowableItemProjectile extends Projectile implements Item
 		AABB box = new AABB(from, to).m_82400_(1.0);
 		EntityHitResult hit = ProjectileUtil.m_37304_(m_9236_(), this, from, to, box,
 				e -> e instanceof LivingEntity && e != m_19749_() && e.m_6084_());
-		if (hit != null) {
-			m_5790_(hit);
-			m_146870_();
-			return;
-		}
+		if (hit != null)
+			m_6532_(hit);
 		m_6034_(to.f_82479_, to.f_82480_, to.f_82481_);
 	}
 }
