@@ -58,6 +58,8 @@ class MobsTest {
 		Scoreboard board = w.level.m_6188_();
 		board.m_83492_("crm");
 		board.m_83492_("chickennight");
+		// the Unknow God comes only with its rule on (off by default)
+		w.server.m_129900_().m_46170_(FadgModGameRules.SPAWNUNKNOWGOD).m_46246_(true, w.server);
 		List<Entity> mobs = new ArrayList<>();
 		for (RegistryObject<Item> entry : FadgModItems.REGISTRY.getEntries()) {
 			if (!(entry.get() instanceof ForgeSpawnEggItem egg))
@@ -95,7 +97,8 @@ class MobsTest {
 				Map.entry(FadgModEntities.HALFOF_KAWAKAMI_TOMIE, FadgModGameRules.SPAWN_HALFOF_KAWAKAMI_TOMIE),
 				Map.entry(FadgModEntities.KAWAKAMI_TOMIE_1, FadgModGameRules.SPAWN_KAWAKAMI_TOMIE_BLOOD), Map.entry(FadgModEntities.KAWAKAMI_TOMIE, FadgModGameRules.SAPWN_KAWAKAMI_TOMIE),
 				Map.entry(FadgModEntities.NINETAILEDFOX, FadgModGameRules.SPAWN_NINETAILEDFOX), Map.entry(FadgModEntities.SAYA, FadgModGameRules.SPAWN_SAYA),
-				Map.entry(FadgModEntities.TOILETGHOST, FadgModGameRules.SPAWN_TOILETGHOST), Map.entry(FadgModEntities.TURNABLINDEYE, FadgModGameRules.SPAWNTURNABLINDEYE));
+				Map.entry(FadgModEntities.TOILETGHOST, FadgModGameRules.SPAWN_TOILETGHOST), Map.entry(FadgModEntities.TURNABLINDEYE, FadgModGameRules.SPAWNTURNABLINDEYE),
+				Map.entry(FadgModEntities.GHOST, FadgModGameRules.SPAWN_GHOST), Map.entry(FadgModEntities.UNKNOW_GOD, FadgModGameRules.SPAWNUNKNOWGOD));
 		rules.forEach((type, rule) -> {
 			w.server.m_129900_().m_46170_(rule).m_46246_(false, w.server);
 			Entity mob = type.get().m_262496_(w.level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
@@ -284,6 +287,33 @@ class MobsTest {
 	}
 
 	@Test
+	void apostlesAndChickenNightStrikeAPlayerBesideThemLate() {
+		TestWorld w = new TestWorld();
+		List<ServerPlayer> players = new ArrayList<>();
+		for (RegistryObject<? extends EntityType<?>> type : List.of(FadgModEntities.SCYTHE_APOSTLES, FadgModEntities.SPEAR_APOSTLE, FadgModEntities.STAFF_APOSTLE, FadgModEntities.CHICKEN_NIGHT)) {
+			int x = 1000 * (players.size() + 1);
+			type.get().m_262496_(w.level, new BlockPos(x, 64, 0), MobSpawnType.SPAWN_EGG);
+			players.add(player(w, "P" + x, x + 1.5, 0.5));
+		}
+		w.tick(20);
+		players.forEach(p -> assertEquals(20, p.m_21223_()));
+		w.tick(40);
+		players.forEach(p -> assertTrue(p.m_21223_() < 20, p.m_6302_()));
+	}
+
+	@Test
+	void sayasAndHirukosBitesLeaveTheirEffectsOnThePlayer() {
+		TestWorld w = new TestWorld();
+		w.player.m_6034_(1.5, 64, 0.5);
+		spawn(w, FadgModEntities.SAYA, 0, 0);
+		spawn(w, FadgModEntities.HIRUKO, 1000, 0);
+		ServerPlayer bitten = player(w, "Alex", 1001.5, 0.5);
+		w.tick(5);
+		assertTrue(w.player.m_21124_(FadgModMobEffects.SPORE.get()).m_19557_() > 11990);
+		assertTrue(bitten.m_21124_(MobEffects.f_19597_).m_19557_() > 50);
+	}
+
+	@Test
 	void aJiangshiFollowsAPlayerOnlyOnceHeRingsTheBellAtIt() {
 		TestWorld w = new TestWorld();
 		JiangshiEntity jiangshi = spawn(w, FadgModEntities.JIANGSHI, 0, 0);
@@ -308,6 +338,7 @@ class MobsTest {
 	@Test
 	void theAnimationFactoryCopiesASynchedAnimationIntoTheProcedureAnimationOnTick() throws Exception {
 		TestWorld w = new TestWorld();
+		w.server.m_129900_().m_46170_(FadgModGameRules.SPAWNUNKNOWGOD).m_46246_(true, w.server);
 		for (RegistryObject<? extends EntityType<?>> type : List.of(FadgModEntities.KAWAKAMI_TOMIE, FadgModEntities.KAWAKAMI_TOMIE_1, FadgModEntities.HALFOF_KAWAKAMI_TOMIE,
 				FadgModEntities.SAYA, FadgModEntities.GHOST, FadgModEntities.UNKNOW_GOD, FadgModEntities.GOLDEN_CHIMERA, FadgModEntities.CENSORED)) {
 			Entity mob = type.get().m_262496_(w.level, new BlockPos(0, 64, 0), MobSpawnType.SPAWN_EGG);
