@@ -18,6 +18,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.monster.Zombie;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -120,6 +123,19 @@ class BlocksTest {
 		assertEquals(3, warrior.m_20088_().m_135370_(AncientWarriorEntity.DATA_AncientWarrior));
 		assertEquals(300, warrior.m_21223_());
 		assertEquals(25, warrior.m_21133_(Attributes.f_22281_));
+	}
+
+	@Test
+	void aBucketUsedLookingDownOnABlockPlacesItsFluidOnItAndLeavesAnEmptyBucket() {
+		for (int x = 0; x <= 1; x++) {
+			BlockPos ground = new BlockPos(100 * x, 63, 0);
+			w.level.m_7731_(ground, Blocks.f_50752_.m_49966_(), 3);
+			w.player.m_7678_(100 * x + 0.5, 64, 0.5, 0, 90);
+			Item bucket = (x == 0 ? FadgModItems.GOLDEN_ELIXIR_BUCKET : FadgModItems.CHLORINETRIFLUORIDE_BUCKET).get();
+			w.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(bucket));
+			assertSame(Items.f_42446_, bucket.m_7203_(w.level, w.player, InteractionHand.MAIN_HAND).m_19095_().m_41720_());
+			assertSame((x == 0 ? GOLDEN_ELIXIR : CHLORINETRIFLUORIDE).get(), w.level.m_8055_(ground.m_7494_()).m_60734_());
+		}
 	}
 
 	@Test

@@ -168,12 +168,14 @@ class EventsTest {
 		player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 100));
 		player.m_20254_(5);
 		player.m_146917_(50);
+		player.m_6858_(true);
 		w.tick(1);
 		assertFalse(player.m_21023_(MobEffects.f_19610_) || player.m_6060_());
 		assertEquals(0, player.m_146888_());
 		assertEquals(List.of(0, 3, 2, 1), List.of(MobEffects.f_19607_, MobEffects.f_19605_, MobEffects.f_19606_, MobEffects.f_19600_).stream()
 				.map(e -> player.m_21124_(e).m_19564_()).toList());
 		assertTrue(player.m_21023_(MobEffects.f_19611_));
+		assertEquals(2, player.m_21124_(MobEffects.f_19596_).m_19564_());
 	}
 
 	@Test

@@ -6,9 +6,11 @@ import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -22,6 +24,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.item.enchantment.Enchantments;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -60,8 +63,8 @@ class ItemsTest {
 		return stack;
 	}
 
-	void use(Item item) {
-		item.m_7203_(w.level, p, InteractionHand.MAIN_HAND);
+	InteractionResult use(Item item) {
+		return item.m_7203_(w.level, p, InteractionHand.MAIN_HAND).m_19089_();
 	}
 
 	int score(String name) {
@@ -91,8 +94,43 @@ class ItemsTest {
 	}
 
 	@Test
-	void plainFoodIsUsedUpWithoutEffectAndTheHolyEggDropsARandomItemAboveTheEater() {
-		for (RegistryObject<Item> food : List.of(HUMAN_MEAT, TOMIEMEAT, FORBIDDENFRUIT))
+	void theCrazyCocktailGrantsTheVanillaAdvancementsThatWithTheDragonsLetTheApocalypseChickenBeHurt() {
+		LivingEntity chicken = FadgModEntities.APOCALYPSE_CHICKEN.get().m_262496_(w.level, new BlockPos(0, 0, 3), MobSpawnType.SPAWN_EGG);
+		float health = chicken.m_21223_();
+		eat(CRAZY_COCKTAIL);
+		assertTrue(done("minecraft:nether/all_potions") && done("minecraft:nether/all_effects"));
+		assertFalse(chicken.m_6469_(p.m_269291_().m_269333_(p), 30));
+		p.m_8960_().m_135988_(w.server.m_129889_().m_136041_(new ResourceLocation("minecraft:end/kill_dragon")), "killed_dragon");
+		assertTrue(chicken.m_6469_(p.m_269291_().m_269333_(p), 30));
+		assertEquals(health - 30, chicken.m_21223_());
+	}
+
+	@Test
+	void theTooltipsOfThePillAndTheFruitShowTheirLoreWhileShiftIsDown() {
+		Minecraft mc = Minecraft.m_91087_();
+		Level client = mc.playAs(p).m_9236_();
+		List<String> first = new ArrayList<>();
+		for (int action = 1; action >= 0; action--) {
+			mc.f_91068_.m_90893_(0, 340, 0, action, 0);
+			for (RegistryObject<Item> item : List.of(THE_PILLOF_STOLEN_FIAT, FRUITOFTHE_FALLEN_MORNING_STAR)) {
+				List<Component> tooltip = new ArrayList<>();
+				item.get().m_7373_(new ItemStack(item.get()), client, tooltip, TooltipFlag.f_256752_);
+				first.add(tooltip.get(0).getString());
+			}
+		}
+		assertEquals(List.of("item.fadg.the_pillof_stolen_fiat.lore.0", "item.fadg.fruitofthe_fallen_morning_star.lore.0",
+				"item.fadg.the_pillof_stolen_fiat.description_0", "item.fadg.fruitofthe_fallen_morning_star.description_0"), first);
+	}
+
+	@Test
+	void plainFoodIsEatenOnlyWhenHungryFeedsAndIsUsedUpWithoutEffectAndTheHolyEggDropsARandomItemAboveTheEater() {
+		held(HUMAN_MEAT.get());
+		assertEquals(InteractionResult.FAIL, use(HUMAN_MEAT.get()));
+		p.m_36324_().m_38705_(10);
+		assertEquals(InteractionResult.CONSUME, use(HUMAN_MEAT.get()));
+		assertEquals(1, eat(HUMAN_MEAT).m_41613_());
+		assertEquals(14, p.m_36324_().m_38702_());
+		for (RegistryObject<Item> food : List.of(TOMIEMEAT, FORBIDDENFRUIT))
 			assertEquals(1, eat(food).m_41613_());
 		assertTrue(p.m_21220_().isEmpty());
 		p.m_150110_().f_35937_ = true;
@@ -180,7 +218,9 @@ class ItemsTest {
 		p.f_36078_ = 30;
 		use(fragment);
 		assertEquals(0, p.f_36078_);
-		assertTrue(p.m_150109_().f_35974_.stream().anyMatch(s -> s.m_41720_() == Items.f_42437_));
+		p.m_150109_().f_35977_ = 1; // the reward lands in the next hotbar slot: selected, it is held
+		assertSame(Items.f_42437_, p.m_21205_().m_41720_());
+		p.m_150109_().f_35977_ = 0;
 
 		w.tick(10);
 		book.m_41784_().m_128347_("skill", 1);
@@ -273,6 +313,18 @@ class ItemsTest {
 		assertFalse(p.m_150110_().f_35936_ || p.m_150110_().f_35935_);
 		p.m_6469_(p.m_269291_().m_269341_(), 50);
 		assertEquals(30, p.m_21223_());
+	}
+
+	@Test
+	void aPlayerWhoDiedInTheChickenChestplateMayFlyInItAgainAfterRespawning() {
+		p.m_8061_(EquipmentSlot.CHEST, new ItemStack(CHICKEN_PARADISE_LOST_CHESTPLATE.get()));
+		p.m_6469_(p.m_269291_().m_269341_(), 50);
+		assertTrue(p.m_21224_());
+		ServerPlayer respawned = w.server.m_6846_().m_11236_(p, false);
+		assertEquals(List.of(respawned), w.server.m_6846_().m_11314_());
+		assertFalse(respawned.m_150110_().f_35936_);
+		respawned.m_8061_(EquipmentSlot.CHEST, new ItemStack(CHICKEN_PARADISE_LOST_CHESTPLATE.get()));
+		assertTrue(respawned.m_150110_().f_35936_);
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import org.junit.jupiter.api.Test;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -25,8 +27,12 @@ import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.Scoreboard;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.registries.RegistryObject;
@@ -62,9 +68,14 @@ class MobsTest {
 		for (RegistryObject<Item> entry : FadgModItems.REGISTRY.getEntries()) {
 			if (!(entry.get() instanceof ForgeSpawnEggItem egg))
 				continue;
-			EntityType<?> type = egg.m_43228_(null);
-			Entity mob = type.m_262496_(w.level, new BlockPos(1000 * mobs.size(), 64, 1000), MobSpawnType.SPAWN_EGG);
-			assertSame(type, mob.m_6095_(), entry.getId().toString());
+			// the egg used on the top of a block
+			BlockPos ground = new BlockPos(1000 * mobs.size(), 63, 1000);
+			w.level.m_7731_(ground, Blocks.f_50257_.m_49966_(), 3);
+			ItemStack stack = new ItemStack(egg);
+			w.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+			egg.m_6225_(new UseOnContext(w.player, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.f_82478_, Direction.UP, ground, false)));
+			Entity mob = w.level.entities().stream().filter(e -> e.m_6095_() == egg.m_43228_(null) && e.m_20183_().equals(ground.m_7494_())).findFirst().orElseThrow();
+			assertTrue(stack.m_41619_());
 			mobs.add(mob);
 		}
 		assertEquals(31, mobs.size());
@@ -281,6 +292,23 @@ class MobsTest {
 		assertEquals(0, w.level.entities().stream().filter(e -> e instanceof ShitEntity).count());
 		assertEquals(0, w.player.m_21124_(MobEffects.f_19604_).m_19564_());
 		assertFalse(thrower.m_21023_(MobEffects.f_19604_));
+	}
+
+	@Test
+	void theredrobedEatsFlowersUntilOneTamesItAndIsThenHealedByThem() {
+		TestWorld w = new TestWorld();
+		TheredrobedEntity redrobed = spawn(w, FadgModEntities.THEREDROBED, 2, 0);
+		ItemStack poppies = new ItemStack(Items.f_41940_, 200);
+		w.player.m_21008_(InteractionHand.MAIN_HAND, poppies);
+		for (int i = 0; i < 200 && !redrobed.m_21824_(); i++)
+			w.player.m_36157_(redrobed, InteractionHand.MAIN_HAND);
+		assertTrue(redrobed.m_21830_(w.player));
+		assertTrue(w.player.m_8960_().m_135996_(w.server.m_129889_().m_136041_(new ResourceLocation("fadg:tilldeathdouspart"))).m_8193_());
+		int left = poppies.m_41613_();
+		redrobed.m_21153_(redrobed.m_21233_() - 10);
+		w.player.m_36157_(redrobed, InteractionHand.MAIN_HAND);
+		assertEquals(redrobed.m_21233_() - 6, redrobed.m_21223_());
+		assertEquals(left - 1, poppies.m_41613_());
 	}
 
 	@Test

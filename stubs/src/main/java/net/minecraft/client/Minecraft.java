@@ -11,6 +11,7 @@ public class Minecraft {
 	public ClientLevel f_91073_;
 	public LocalPlayer f_91074_;
 	public final GameRenderer f_91063_ = new GameRenderer();
+	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 
 	private net.minecraft.client.gui.screens.Screen screen;
 

@@ -39,6 +39,11 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
 		return flowing.get();
 	}
 
+	@Override
+	protected net.minecraft.world.level.block.state.BlockState m_5804_(net.minecraft.world.level.material.FluidState state) {
+		return block.get().m_49966_();
+	}
+
 	public static class Properties {
 		private final Supplier<? extends FluidType> fluidType;
 		private final Supplier<? extends Fluid> still;

@@ -24,6 +24,18 @@ public class PlayerList {
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
+	// a respawn: a new player of the same profile takes the old one's place in its respawn dimension, where a new player starts;
+	// Forge posts Clone as the new player is made from the old one
+	public ServerPlayer m_11236_(ServerPlayer old, boolean keepEverything) {
+		players.remove(old);
+		old.m_9236_().removeEntity(old);
+		ServerPlayer player = new ServerPlayer(server, server.m_129880_(old.m_8963_()), old.m_36316_());
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !keepEverything));
+		players.add(player);
+		((ServerLevel) player.m_9236_()).m_7967_(player);
+		return player;
+	}
+
 	public List<ServerPlayer> m_11314_() {
 		return players;
 	}

@@ -392,6 +392,10 @@ public class Entity implements ICapabilityProvider {
 		return sprinting;
 	}
 
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
 	public int m_146888_() {
 		return ticksFrozen;
 	}

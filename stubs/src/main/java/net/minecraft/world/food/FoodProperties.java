@@ -18,6 +18,14 @@ public class FoodProperties {
 		return nutrition;
 	}
 
+	public float m_38745_() {
+		return saturationModifier;
+	}
+
+	public boolean m_38747_() {
+		return canAlwaysEat;
+	}
+
 	public boolean m_38748_() {
 		return fastFood;
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: a screen and its widgets; the shift key is up, as there is no keyboard.
+// Stand-in for Minecraft's client: a screen and its widgets.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -23,8 +23,9 @@ public class Screen implements Renderable {
 		this.f_96539_ = title;
 	}
 
+	// either shift key (GLFW's 340 or 344) down
 	public static boolean m_96638_() {
-		return false;
+		return Minecraft.m_91087_().f_91068_.isDown(340) || Minecraft.m_91087_().f_91068_.isDown(344);
 	}
 
 	public final void m_6575_(Minecraft minecraft, int width, int height) {

@@ -21,6 +21,10 @@ public class Inventory {
 			f_35974_.add(ItemStack.f_41583_);
 	}
 
+	public ItemStack m_36056_() {
+		return f_35974_.get(f_35977_);
+	}
+
 	public boolean m_36054_(ItemStack stack) {
 		if (stack.m_41619_())
 			return false;
@@ -43,7 +47,7 @@ public class Inventory {
 		return false;
 	}
 
-	// ticks every stack the player holds: the inventory slots, then the hands and armor (the stand-in keeps these apart)
+	// ticks every stack the player holds: the inventory slots, then the offhand and armor (the stand-in keeps these apart)
 	public void m_36068_() {
 		Set<ItemStack> ticked = Collections.newSetFromMap(new IdentityHashMap<>());
 		for (int i = 0; i < f_35974_.size(); i++) {

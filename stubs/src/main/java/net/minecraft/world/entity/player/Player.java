@@ -24,6 +24,7 @@ public abstract class Player extends LivingEntity {
 	private final Abilities abilities = new Abilities();
 	private final Inventory inventory = new Inventory(this);
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
+	private final net.minecraft.world.food.FoodData foodData = new net.minecraft.world.food.FoodData();
 	public int f_36078_;
 	private Component lastMessage;
 
@@ -74,8 +75,36 @@ public abstract class Player extends LivingEntity {
 		return lastMessage;
 	}
 
+	public net.minecraft.world.food.FoodData m_36324_() {
+		return foodData;
+	}
+
+	public boolean m_36391_(boolean canAlwaysEat) {
+		return abilities.f_35934_ || canAlwaysEat || foodData.m_38721_();
+	}
+
+	// the main hand is the selected hotbar slot
+	@Override
+	public ItemStack m_6844_(net.minecraft.world.entity.EquipmentSlot slot) {
+		return slot == net.minecraft.world.entity.EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
+	}
+
+	@Override
+	public void m_8061_(net.minecraft.world.entity.EquipmentSlot slot, ItemStack stack) {
+		if (slot != net.minecraft.world.entity.EquipmentSlot.MAINHAND) {
+			super.m_8061_(slot, stack);
+			return;
+		}
+		ItemStack old = inventory.m_36056_();
+		inventory.f_35974_.set(inventory.f_35977_, stack);
+		if (old != stack && !(old.m_41619_() && stack.m_41619_()))
+			MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent(this, slot, old, stack));
+	}
+
 	@Override
 	public ItemStack m_5584_(Level level, ItemStack stack) {
+		if (stack.m_41720_().m_41473_() != null)
+			foodData.m_38707_(stack.m_41720_().m_41473_().m_38744_(), stack.m_41720_().m_41473_().m_38745_());
 		if (!abilities.f_35937_)
 			stack.m_41774_(1);
 		return stack;

@@ -46,4 +46,8 @@ public class Fluid {
 	public boolean m_7444_(FluidState state) {
 		return true;
 	}
+
+	protected net.minecraft.world.level.block.state.BlockState m_5804_(FluidState state) {
+		return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+	}
 }

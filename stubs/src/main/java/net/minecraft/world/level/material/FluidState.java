@@ -27,6 +27,10 @@ public class FluidState {
 		return !m_76178_() && fluid.m_7444_(this);
 	}
 
+	public net.minecraft.world.level.block.state.BlockState m_76188_() {
+		return fluid.m_5804_(this);
+	}
+
 	public boolean m_205070_(TagKey<Fluid> tag) {
 		return fluid.m_205067_(tag);
 	}
