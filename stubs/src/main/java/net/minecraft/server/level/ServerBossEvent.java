@@ -22,4 +22,8 @@ public class ServerBossEvent extends BossEvent {
 	public void m_6539_(ServerPlayer player) {
 		players.remove(player);
 	}
+
+	public java.util.Collection<ServerPlayer> m_8324_() {
+		return players;
+	}
 }

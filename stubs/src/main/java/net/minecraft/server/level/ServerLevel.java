@@ -56,7 +56,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	}
 
 	public long m_7328_() {
-		return 0L;
+		return server.m_129910_().seed;
 	}
 
 	public DimensionDataStorage m_8895_() {
@@ -86,6 +86,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 	public void m_8793_() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(TickEvent.Phase.START, this));
 		gameTime++;
+		if (m_46469_().m_46207_(net.minecraft.world.level.GameRules.f_46140_))
+			setDayTime(m_46468_() + 1);
+		// the rain and thunder levels follow the weather that the level data holds
+		m_46734_(Math.max(0, Math.min(1, m_46722_(1) + (m_6106_().m_6533_() ? 0.01F : -0.01F))));
+		m_46707_(Math.max(0, Math.min(1, m_46661_(1) + (m_6106_().m_6534_() ? 0.01F : -0.01F))));
+		updateTracking();
 		List<ScheduledTick> due = new ArrayList<>();
 		for (Iterator<ScheduledTick> it = scheduledTicks.iterator(); it.hasNext();) {
 			ScheduledTick t = it.next();
@@ -122,6 +128,40 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	public void m_8615_(long dayTime) {
 		setDayTime(dayTime);
+	}
+
+	// the weather setter of the game's weather command
+	public void m_8606_(int clearTime, int rainTime, boolean raining, boolean thundering) {
+		server.m_129910_().raining = raining;
+		server.m_129910_().thundering = thundering;
+	}
+
+	// as the game's chunk map does: a player sees an entity of his level within the view distance (144 blocks across), and the entity is told as he comes and goes
+	private final java.util.Map<Entity, java.util.Set<ServerPlayer>> seenBy = new java.util.HashMap<>();
+
+	private void updateTracking() {
+		List<ServerPlayer> players = m_8795_(p -> true);
+		for (Entity e : entities)
+			seenBy.putIfAbsent(e, new java.util.HashSet<>());
+		for (Iterator<java.util.Map.Entry<Entity, java.util.Set<ServerPlayer>>> it = seenBy.entrySet().iterator(); it.hasNext();) {
+			java.util.Map.Entry<Entity, java.util.Set<ServerPlayer>> entry = it.next();
+			Entity e = entry.getKey();
+			for (ServerPlayer p : players)
+				if (p != e && entities.contains(e) && near(e, p) && entry.getValue().add(p))
+					e.m_6457_(p);
+			for (ServerPlayer p : new ArrayList<>(entry.getValue()))
+				if (!players.contains(p) || !entities.contains(e) || !near(e, p)) {
+					entry.getValue().remove(p);
+					e.m_6452_(p);
+				}
+			if (!entities.contains(e))
+				it.remove();
+		}
+	}
+
+	private static boolean near(Entity e, ServerPlayer p) {
+		double dx = p.m_20185_() - e.m_20185_(), dz = p.m_20189_() - e.m_20189_();
+		return dx * dx + dz * dz <= 144 * 144;
 	}
 
 	public BlockPos m_215011_(TagKey<Structure> structureTag, BlockPos pos, int searchRadius, boolean skipKnownStructures) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the vanilla damage sources the mod asks for (each of the damage type keyed by its method's name).
+// Stand-in for Minecraft: the vanilla damage sources the mod asks for.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.Registry;
@@ -19,15 +19,15 @@ public class DamageSources {
 	}
 
 	public DamageSource m_268989_() {
-		return source(DamageTypes.f_268450_);
+		return source(DamageTypes.f_268671_);
 	}
 
 	public DamageSource m_269264_() {
-		return source(DamageTypes.EXPLOSION);
+		return source(DamageTypes.GENERIC);
 	}
 
 	public DamageSource m_269341_() {
-		return source(DamageTypes.f_268631_);
+		return source(DamageTypes.OUT_OF_WORLD);
 	}
 
 	public DamageSource m_269333_(LivingEntity mob) {

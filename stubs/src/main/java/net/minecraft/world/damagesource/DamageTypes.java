@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the keys of the vanilla damage types the mod names (by their field names, as the stand-in knows no other), each registered.
+// Stand-in for Minecraft: the keys of the vanilla damage types the mod and the stand-in use, each registered.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.MappedRegistry;
@@ -7,19 +7,19 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public class DamageTypes {
-	public static final ResourceKey<DamageType> f_268450_ = key("f_268450_");
-	public static final ResourceKey<DamageType> f_268464_ = key("f_268464_");
-	public static final ResourceKey<DamageType> f_268482_ = key("f_268482_");
-	public static final ResourceKey<DamageType> f_268493_ = key("f_268493_");
-	public static final ResourceKey<DamageType> f_268526_ = key("f_268526_");
-	public static final ResourceKey<DamageType> f_268565_ = key("f_268565_");
-	public static final ResourceKey<DamageType> f_268566_ = key("f_268566_");
-	public static final ResourceKey<DamageType> f_268585_ = key("f_268585_");
-	public static final ResourceKey<DamageType> f_268631_ = key("f_268631_");
-	public static final ResourceKey<DamageType> f_268641_ = key("f_268641_");
-	public static final ResourceKey<DamageType> f_268671_ = key("f_268671_");
-	public static final ResourceKey<DamageType> f_268722_ = key("f_268722_");
-	public static final ResourceKey<DamageType> EXPLOSION = key("explosion");
+	public static final ResourceKey<DamageType> f_268450_ = key("lightning_bolt");
+	public static final ResourceKey<DamageType> f_268464_ = key("player_attack");
+	public static final ResourceKey<DamageType> f_268482_ = key("falling_anvil");
+	public static final ResourceKey<DamageType> f_268493_ = key("dragon_breath");
+	public static final ResourceKey<DamageType> f_268526_ = key("trident");
+	public static final ResourceKey<DamageType> f_268565_ = key("explosion");
+	public static final ResourceKey<DamageType> f_268566_ = key("mob_attack");
+	public static final ResourceKey<DamageType> f_268585_ = key("cactus");
+	public static final ResourceKey<DamageType> f_268631_ = key("in_fire");
+	public static final ResourceKey<DamageType> f_268641_ = key("wither");
+	public static final ResourceKey<DamageType> f_268671_ = key("fall");
+	public static final ResourceKey<DamageType> f_268722_ = key("drown");
+	public static final ResourceKey<DamageType> GENERIC = key("generic");
 	public static final ResourceKey<DamageType> OUT_OF_WORLD = key("out_of_world");
 
 	static ResourceKey<DamageType> key(String name) {

@@ -349,7 +349,12 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public Vec3 m_20252_(float partialTick) {
-		return m_20154_();
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-m_5675_(partialTick));
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public float m_5675_(float partialTick) {
+		return yRot;
 	}
 
 	public boolean m_20096_() {

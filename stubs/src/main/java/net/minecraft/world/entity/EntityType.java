@@ -34,6 +34,8 @@ public class EntityType<T extends Entity> {
 			return null;
 		entity.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360.0F, 0.0F);
 		if (entity instanceof Mob mob)
+			mob.f_20885_ = mob.f_20883_ = mob.m_146908_();
+		if (entity instanceof Mob mob)
 			mob.m_6518_(level, level.m_6436_(pos), spawnType, null, null);
 		level.m_7967_(entity);
 		return entity;

@@ -41,12 +41,30 @@ public abstract class LivingEntity extends Entity {
 	private final java.util.Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	public int f_20919_;
+	public float f_20883_, f_20885_; // the body's and the head's yaw
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
 		AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
 		this.attributes = new AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
 		this.health = m_21233_();
+	}
+
+	public void m_5618_(float yBodyRot) {
+		f_20883_ = yBodyRot;
+	}
+
+	public void m_5616_(float yHeadRot) {
+		f_20885_ = yHeadRot;
+	}
+
+	public float m_6080_() {
+		return f_20885_;
+	}
+
+	// a living entity looks where its head turns
+	public float m_5675_(float partialTick) {
+		return f_20885_;
 	}
 
 	public static AttributeSupplier.Builder m_21183_() {

@@ -114,6 +114,8 @@ public abstract class Mob extends LivingEntity {
 			f_21346_.m_25373_();
 			f_21345_.m_25373_();
 			m_8024_();
+			lookControl.m_8128_();
+			m_5618_(m_6080_()); // the body follows the head
 		}
 	}
 }

@@ -46,7 +46,7 @@ public class Explosion {
 					}
 		}
 		double reach = radius * 2;
-		DamageSource damage = new DamageSource(level.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.EXPLOSION), source);
+		DamageSource damage = new DamageSource(level.m_9598_().m_175515_(net.minecraft.core.registries.Registries.f_268580_).m_246971_(DamageTypes.f_268565_), source);
 		// Forge fires ExplosionEvent.Detonate with the entities the explosion reaches; those taken off the list are spared
 		java.util.List<Entity> affected = level.m_6249_(source, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach), e -> true);
 		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.ExplosionEvent.Detonate(level, this, affected));

@@ -78,6 +78,10 @@ public abstract class Level implements LevelAccessor {
 		this.rainLevel = rainLevel;
 	}
 
+	public float m_46661_(float partialTick) {
+		return thunderLevel;
+	}
+
 	public void m_46707_(float thunderLevel) {
 		this.thunderLevel = thunderLevel;
 	}

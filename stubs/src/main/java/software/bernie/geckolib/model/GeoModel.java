@@ -3,6 +3,8 @@ package software.bernie.geckolib.model;
 
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animation.AnimationController;
 import software.bernie.geckolib.core.animation.AnimationProcessor;
 import software.bernie.geckolib.core.animation.AnimationState;
 
@@ -17,6 +19,15 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
 	public AnimationProcessor getAnimationProcessor() {
 		return processor;
+	}
+
+	// each of the animatable's controllers, registered once per instance, picks its animation; then the model's own touches
+	@SuppressWarnings("unchecked")
+	public void handleAnimations(T animatable, long instanceId, AnimationState<T> animationState) {
+		AnimatableManager<T> manager = (AnimatableManager<T>) animatable.getAnimatableInstanceCache().getManagerForId(instanceId);
+		for (AnimationController<T> controller : manager.getAnimationControllers().values())
+			controller.process(animationState);
+		setCustomAnimations(animatable, instanceId, animationState);
 	}
 
 	public void setCustomAnimations(T animatable, long instanceId, AnimationState<T> animationState) {

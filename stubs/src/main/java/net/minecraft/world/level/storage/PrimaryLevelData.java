@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the world's data, shared by its levels.
+// Stand-in for Minecraft: the world's data, shared by its levels: spawn, game rules, weather and seed.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.world.level.GameRules;
@@ -23,7 +23,13 @@ public class PrimaryLevelData implements LevelData {
 		return zSpawn;
 	}
 
-	private boolean thundering;
+	public boolean raining, thundering;
+	// a new world's seed is random unless given, as the server's level-seed gives it
+	public final long seed = Long.getLong("level-seed", new java.util.Random().nextLong());
+
+	public boolean m_6533_() {
+		return raining;
+	}
 
 	public boolean m_6534_() {
 		return thundering;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a structure template; no structure files are loaded here, so a template holds no blocks and placing it records where it went.
+// Stand-in for Minecraft: a structure template; its file is not read here, so a template holds no blocks and placing it records where it went.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import java.util.ArrayList;
