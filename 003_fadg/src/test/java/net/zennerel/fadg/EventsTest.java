@@ -179,12 +179,11 @@ class EventsTest {
 	@Test
 	void theBlackForestPortalOpensOnceAtNoonOfTheStartDayBesideAPlayer() {
 		player.m_6034_(30, 70, -30);
-		for (long time : new long[] {20 * 24000 + 6000, 21 * 24000 + 5000}) {
-			level.setDayTime(time);
-			w.tick(1);
-		}
+		level.m_8615_(20 * 24000 + 6000);
+		w.tick(1);
+		level.m_8615_(21 * 24000 + 5900);
+		w.tick(49);
 		assertEquals(0, count(BlackforestportalEntity.class));
-		level.setDayTime(21 * 24000 + 6000);
 		w.tick(3);
 		List<Entity> portals = level.entities().stream().filter(e -> e instanceof BlackforestportalEntity).toList();
 		assertEquals(1, portals.size());
@@ -192,12 +191,13 @@ class EventsTest {
 	}
 
 	@Test
-	void explosionsSpareTheUltimateBlackstoneGolem() {
-		LivingEntity golem = add(ULTIMATE_BLACKSTONEGOLEM, 0);
+	void explosionsSpareTheUltimateBlackstoneGolemAndTheRedRobed() {
+		LivingEntity golem = add(ULTIMATE_BLACKSTONEGOLEM, 0), redRobed = add(THEREDROBED, 0.5);
 		Zombie zombie = zombie(1, 100);
 		float health = golem.m_21223_();
 		level.m_254849_(null, 0.5, 0, 0, 3, Level.ExplosionInteraction.NONE);
 		assertEquals(health, golem.m_21223_());
+		assertEquals(redRobed.m_21233_(), redRobed.m_21223_());
 		assertTrue(zombie.m_21223_() < 100);
 	}
 
