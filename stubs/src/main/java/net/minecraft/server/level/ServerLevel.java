@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a level on the server; its tick runs scheduled block ticks and ticks its entities.
+// Stand-in for Minecraft: a level on the server; its tick moves the day time and the rain and thunder levels, tells entities which players see them, runs scheduled block ticks and ticks its entities.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob with goals, a target, navigation and spawn hooks; its goals run on the server in its AI step.
+// Stand-in for Minecraft: a mob with goals, a target, navigation and spawn hooks; its goals and then its look control run on the server in its AI step.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
