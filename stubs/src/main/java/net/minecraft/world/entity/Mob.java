@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a mob with goals, a target, navigation and spawn hooks; its goals run on the server in its AI step.
+// Stand-in for Minecraft: a mob with goals, a target, navigation and spawn hooks; its goals and then its look control run on the server in its AI step.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -114,6 +114,8 @@ public abstract class Mob extends LivingEntity {
 			f_21346_.m_25373_();
 			f_21345_.m_25373_();
 			m_8024_();
+			lookControl.m_8128_();
+			m_5618_(m_6080_()); // the body follows the head
 		}
 	}
 }
