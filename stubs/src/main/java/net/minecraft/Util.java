@@ -1,8 +1,6 @@
-// Stand-in for Minecraft: the platform, which opens links; there is no browser here, so a link opened is only recorded.
+// Stand-in for Minecraft: the platform, which opens links; there is no browser here, so opening a link does nothing.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 public class Util {
@@ -22,14 +20,7 @@ public class Util {
 	public enum OS {
 		LINUX, SOLARIS, WINDOWS, OSX, UNKNOWN;
 
-		private static final List<String> OPENED = new ArrayList<>();
-
 		public void m_137646_(String url) {
-			OPENED.add(url);
-		}
-
-		public static List<String> opened() {
-			return OPENED;
 		}
 	}
 }

@@ -85,14 +85,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		return keys;
 	}
 
-	public Set<ResourceLocation> keySet() {
-		return byId.keySet();
-	}
-
-	public boolean containsKey(ResourceLocation id) {
-		return byId.containsKey(id);
-	}
-
 	@Override
 	public Iterator<T> iterator() {
 		return byIndex.iterator();

@@ -2,7 +2,6 @@
 package net.minecraft.server;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -122,9 +121,5 @@ public class MinecraftServer {
 	public void tickServer(int ticks) {
 		for (int i = 0; i < ticks; i++)
 			tickServer();
-	}
-
-	public Collection<ServerLevel> levels() {
-		return levels.values();
 	}
 }

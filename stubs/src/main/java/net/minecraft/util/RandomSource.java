@@ -12,8 +12,6 @@ public interface RandomSource {
 		return new Simple(new Random(seed));
 	}
 
-	int m_188502_();
-
 	int m_188503_(int bound);
 
 	double m_188500_();
@@ -22,13 +20,7 @@ public interface RandomSource {
 
 	double m_188583_();
 
-	boolean m_188499_();
-
 	record Simple(Random random) implements RandomSource {
-		public int m_188502_() {
-			return random.nextInt();
-		}
-
 		public int m_188503_(int bound) {
 			return random.nextInt(bound);
 		}
@@ -43,10 +35,6 @@ public interface RandomSource {
 
 		public double m_188583_() {
 			return random.nextGaussian();
-		}
-
-		public boolean m_188499_() {
-			return random.nextBoolean();
 		}
 	}
 }

@@ -1,10 +1,6 @@
 // Stand-in for Forge: a registry of the game's objects, which is also the game's own registry of that key.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
-import java.util.Collection;
-import java.util.Set;
-
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
@@ -28,15 +24,5 @@ public class ForgeRegistry<V> extends MappedRegistry<V> implements IForgeRegistr
 
 	public ResourceLocation getKey(V value) {
 		return m_7981_(value);
-	}
-
-	public Set<ResourceLocation> getKeys() {
-		return keySet();
-	}
-
-	public Collection<V> getValues() {
-		Collection<V> values = new ArrayList<>();
-		forEach(values::add);
-		return values;
 	}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Forge: a registry of the game's objects.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
-import java.util.Set;
-
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -14,10 +11,4 @@ public interface IForgeRegistry<V> extends Iterable<V> {
 	V getValue(ResourceLocation key);
 
 	ResourceLocation getKey(V value);
-
-	boolean containsKey(ResourceLocation key);
-
-	Set<ResourceLocation> getKeys();
-
-	Collection<V> getValues();
 }

@@ -11,10 +11,6 @@ import net.minecraft.world.entity.player.Player;
 public class LocalPlayer extends Player {
 	private final ServerPlayer serverPlayer;
 
-	public LocalPlayer(ClientLevel level, GameProfile profile) {
-		this(level, profile, null);
-	}
-
 	public LocalPlayer(ClientLevel level, GameProfile profile, ServerPlayer serverPlayer) {
 		super(level, profile);
 		this.serverPlayer = serverPlayer;

@@ -8,10 +8,6 @@ public interface Component {
 		return new MutableComponent(getString());
 	}
 
-	static MutableComponent m_237119_() {
-		return new MutableComponent("");
-	}
-
 	static MutableComponent m_237113_(String text) {
 		return new MutableComponent(text);
 	}

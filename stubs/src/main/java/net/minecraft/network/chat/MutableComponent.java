@@ -1,17 +1,12 @@
-// Stand-in for Minecraft: a chat text with its formatting.
+// Stand-in for Minecraft: a chat text (its formatting is not kept, as nothing is drawn).
 package net.minecraft.network.chat;
-
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
 	private final String text;
-	private final List<ChatFormatting> formatting = new ArrayList<>();
 
-	public MutableComponent(String text) {
+	MutableComponent(String text) {
 		this.text = text;
 	}
 
@@ -19,21 +14,15 @@ public class MutableComponent implements Component {
 		return text;
 	}
 
-	public List<ChatFormatting> formatting() {
-		return formatting;
-	}
-
 	public MutableComponent m_7220_(Component sibling) {
 		return new MutableComponent(text + sibling.getString());
 	}
 
 	public MutableComponent m_130940_(ChatFormatting format) {
-		formatting.add(format);
 		return this;
 	}
 
 	public MutableComponent m_130944_(ChatFormatting... formats) {
-		formatting.addAll(Arrays.asList(formats));
 		return this;
 	}
 

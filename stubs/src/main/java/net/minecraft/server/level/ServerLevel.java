@@ -39,10 +39,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		this.server = server;
 	}
 
-	public ServerLevel m_6018_() {
-		return this;
-	}
-
 	public MinecraftServer m_7654_() {
 		return server;
 	}

@@ -1,26 +1,17 @@
-// Stand-in for Minecraft: a player's connection; packets sent on it are kept, as no client is connected.
+// Stand-in for Minecraft: a player's connection; packets sent on it go nowhere, as no client is connected.
 package net.minecraft.server.network;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;
 
 public class ServerGamePacketListenerImpl {
 	public final ServerPlayer f_9743_;
-	private final List<Packet<?>> sent = new ArrayList<>();
 
 	public ServerGamePacketListenerImpl(ServerPlayer player) {
 		this.f_9743_ = player;
 	}
 
 	public void m_9829_(Packet<?> packet) {
-		sent.add(packet);
-	}
-
-	public List<Packet<?>> sent() {
-		return sent;
 	}
 
 	public void m_9774_(double x, double y, double z, float yRot, float xRot) {

@@ -28,10 +28,6 @@ public class DamageSource {
 		return type.m_203565_(key);
 	}
 
-	public DamageType m_269415_() {
-		return type.m_203334_();
-	}
-
 	public Entity m_7639_() {
 		return causingEntity;
 	}

@@ -46,7 +46,6 @@ public class Entity implements ICapabilityProvider {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	public float f_19789_;
-	public boolean f_19794_;
 	public int f_19797_;
 	private final CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
@@ -59,7 +58,6 @@ public class Entity implements ICapabilityProvider {
 	private EntityDimensions dimensions;
 	private boolean onGround, noGravity, invulnerable, silent, invisible, sprinting;
 	private int ticksFrozen;
-	private float maxUpStep;
 	private Component customName;
 
 	public Entity(EntityType<?> type, Level level) {
@@ -410,7 +408,6 @@ public class Entity implements ICapabilityProvider {
 	}
 
 	public void m_274367_(float maxUpStep) {
-		this.maxUpStep = maxUpStep;
 	}
 
 	public boolean m_20071_() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: a kind of entity, with its factory, category and size.
+// Stand-in for Minecraft: a kind of entity, with its factory and size.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -11,16 +11,12 @@ import net.minecraftforge.network.PlayMessages;
 public class EntityType<T extends Entity> {
 	public static final EntityType<LightningBolt> f_20465_ = Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0.0F, 0.0F).m_20712_("lightning_bolt");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
-	private final boolean fireImmune;
 	private final String descriptionId;
 
-	public EntityType(EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, String name) {
+	public EntityType(EntityFactory<T> factory, EntityDimensions dimensions, String name) {
 		this.factory = factory;
-		this.category = category;
 		this.dimensions = dimensions;
-		this.fireImmune = fireImmune;
 		this.descriptionId = name;
 	}
 
@@ -33,24 +29,16 @@ public class EntityType<T extends Entity> {
 		if (entity == null)
 			return null;
 		entity.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5, level.f_46441_.m_188501_() * 360.0F, 0.0F);
-		if (entity instanceof Mob mob)
+		if (entity instanceof Mob mob) {
 			mob.f_20885_ = mob.f_20883_ = mob.m_146908_();
-		if (entity instanceof Mob mob)
 			mob.m_6518_(level, level.m_6436_(pos), spawnType, null, null);
+		}
 		level.m_7967_(entity);
 		return entity;
 	}
 
 	public EntityDimensions m_20680_() {
 		return dimensions;
-	}
-
-	public float m_20678_() {
-		return dimensions.f_20377_;
-	}
-
-	public float m_20679_() {
-		return dimensions.f_20378_;
 	}
 
 	@Override
@@ -64,13 +52,10 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-		private boolean fireImmune;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
@@ -83,7 +68,6 @@ public class EntityType<T extends Entity> {
 		}
 
 		public Builder<T> m_20719_() {
-			this.fireImmune = true;
 			return this;
 		}
 
@@ -104,7 +88,7 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType<T> m_20712_(String name) {
-			return new EntityType<>(factory, category, dimensions, fireImmune, name);
+			return new EntityType<>(factory, dimensions, name);
 		}
 	}
 }

@@ -27,7 +27,7 @@ public abstract class Mob extends LivingEntity {
 	public final GoalSelector f_21346_ = new GoalSelector();
 	private final LookControl lookControl;
 	private LivingEntity target;
-	private boolean noAi, persistenceRequired;
+	private boolean noAi;
 
 	protected Mob(EntityType<? extends Mob> type, Level level) {
 		super(type, level);
@@ -78,7 +78,6 @@ public abstract class Mob extends LivingEntity {
 	}
 
 	public void m_21530_() {
-		this.persistenceRequired = true;
 	}
 
 	public boolean m_6785_(double distanceToClosestPlayer) {

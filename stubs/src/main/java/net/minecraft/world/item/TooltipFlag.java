@@ -1,8 +1,7 @@
-// Stand-in for Minecraft: whether tooltips are advanced.
+// Stand-in for Minecraft: the kind of tooltip asked for.
 package net.minecraft.world.item;
 
 public interface TooltipFlag {
-	TooltipFlag f_256752_ = () -> false;
-
-	boolean m_7050_();
+	TooltipFlag f_256752_ = new TooltipFlag() {
+	};
 }

@@ -16,7 +16,7 @@ public class Explosion {
 	private final float radius;
 	private final Level.ExplosionInteraction interaction;
 
-	public Explosion(Level level, Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
+	Explosion(Level level, Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
 		this.level = level;
 		this.source = source;
 		this.x = x;

@@ -72,11 +72,9 @@ public class GameRules {
 
 	public static final class Key<T extends Value<T>> {
 		final String id;
-		private final Category category;
 
 		Key(String id, Category category) {
 			this.id = id;
-			this.category = category;
 		}
 
 		public String m_46328_() {

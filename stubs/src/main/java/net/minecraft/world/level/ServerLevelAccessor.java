@@ -1,8 +1,5 @@
 // Stand-in for Minecraft: a level accessor on the server.
 package net.minecraft.world.level;
 
-import net.minecraft.server.level.ServerLevel;
-
 public interface ServerLevelAccessor extends LevelAccessor {
-	ServerLevel m_6018_();
 }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft: a vector of doubles.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Position;
 import net.minecraft.core.Vec3i;
 
-public class Vec3 implements Position {
+public class Vec3 {
 	public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
 	public final double f_82479_;
 	public final double f_82480_;
@@ -22,18 +21,6 @@ public class Vec3 implements Position {
 
 	public static Vec3 m_82512_(Vec3i pos) {
 		return m_82539_(pos);
-	}
-
-	public double m_7096_() {
-		return f_82479_;
-	}
-
-	public double m_7098_() {
-		return f_82480_;
-	}
-
-	public double m_7094_() {
-		return f_82481_;
 	}
 
 	public Vec3 m_82549_(Vec3 o) {

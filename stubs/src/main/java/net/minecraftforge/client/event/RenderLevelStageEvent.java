@@ -3,22 +3,10 @@ package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
 
-public class RenderLevelStageEvent extends Event {
-	private final Stage stage;
-	private final float partialTick;
+public abstract class RenderLevelStageEvent extends Event {
+	public abstract Stage getStage();
 
-	public RenderLevelStageEvent(Stage stage, float partialTick) {
-		this.stage = stage;
-		this.partialTick = partialTick;
-	}
-
-	public Stage getStage() {
-		return stage;
-	}
-
-	public float getPartialTick() {
-		return partialTick;
-	}
+	public abstract float getPartialTick();
 
 	public enum Stage {
 		AFTER_SKY, AFTER_SOLID_BLOCKS, AFTER_TRANSLUCENT_BLOCKS, AFTER_PARTICLES, AFTER_WEATHER

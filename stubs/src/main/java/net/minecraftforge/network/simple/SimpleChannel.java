@@ -31,10 +31,6 @@ public class SimpleChannel {
 		CHANNELS.add(this);
 	}
 
-	public ResourceLocation name() {
-		return name;
-	}
-
 	public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
 		if (messages.values().stream().anyMatch(m -> m.index() == index))
 			throw new IllegalArgumentException("Message index " + index + " is already registered on " + name);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: a widget with its bounds.
+// Stand-in for Minecraft's client: a widget with its message.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -6,17 +6,11 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget implements Renderable, GuiEventListener {
-	protected int f_93618_, f_93619_;
-	private int x, y;
 	public boolean f_93623_ = true;
 	public boolean f_93624_ = true;
 	private Component message;
 
 	protected AbstractWidget(int x, int y, int width, int height, Component message) {
-		this.x = x;
-		this.y = y;
-		this.f_93618_ = width;
-		this.f_93619_ = height;
 		this.message = message;
 	}
 

@@ -5,16 +5,7 @@ import it.unimi.dsi.fastutil.booleans.BooleanConsumer;
 import net.minecraft.network.chat.Component;
 
 public class ConfirmScreen extends Screen {
-	protected final BooleanConsumer f_95647_;
-	private final Component message;
-
 	public ConfirmScreen(BooleanConsumer callback, Component title, Component message) {
 		super(title);
-		this.f_95647_ = callback;
-		this.message = message;
-	}
-
-	public Component message() {
-		return message;
 	}
 }

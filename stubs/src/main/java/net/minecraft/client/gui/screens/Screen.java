@@ -12,7 +12,6 @@ import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.network.chat.Component;
 
 public class Screen implements Renderable {
-	protected final Component f_96539_;
 	protected Minecraft f_96541_;
 	protected Font f_96547_;
 	public int f_96543_, f_96544_;
@@ -20,7 +19,6 @@ public class Screen implements Renderable {
 	private final List<GuiEventListener> children = new ArrayList<>();
 
 	protected Screen(Component title) {
-		this.f_96539_ = title;
 	}
 
 	// either shift key (GLFW's 340 or 344) down
@@ -73,8 +71,5 @@ public class Screen implements Renderable {
 
 	public void m_7379_() {
 		f_96541_.m_91152_(null);
-	}
-
-	public void m_86600_() {
 	}
 }

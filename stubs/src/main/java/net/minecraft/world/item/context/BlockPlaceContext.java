@@ -1,16 +1,8 @@
-// Stand-in for Minecraft: where and by whom a block is placed.
+// Stand-in for Minecraft: where and by whom a block is placed (no block is placed by hand here, so none is made).
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.Direction;
 
-public class BlockPlaceContext {
-	private final Direction horizontalDirection;
-
-	public BlockPlaceContext(Direction horizontalDirection) {
-		this.horizontalDirection = horizontalDirection;
-	}
-
-	public Direction m_8125_() {
-		return horizontalDirection;
-	}
+public abstract class BlockPlaceContext {
+	public abstract Direction m_8125_();
 }

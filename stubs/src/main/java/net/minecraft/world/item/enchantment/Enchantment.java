@@ -2,9 +2,6 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
-	private final int maxLevel;
-
-	public Enchantment(int maxLevel) {
-		this.maxLevel = maxLevel;
+	Enchantment(int maxLevel) {
 	}
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft: data saved with a level.
+// Stand-in for Minecraft: data kept with a level (nothing is written to disk here).
 package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag m_7176_(CompoundTag tag);
 
 	public void m_77762_() {
@@ -13,10 +11,5 @@ public abstract class SavedData {
 	}
 
 	public void m_77760_(boolean dirty) {
-		this.dirty = dirty;
-	}
-
-	public boolean m_77764_() {
-		return dirty;
 	}
 }

@@ -20,17 +20,11 @@ public class PlayerEvent extends LivingEvent {
 	}
 
 	public static class Clone extends PlayerEvent {
-		private final Player original;
 		private final boolean wasDeath;
 
 		public Clone(Player player, Player original, boolean wasDeath) {
 			super(player);
-			this.original = original;
 			this.wasDeath = wasDeath;
-		}
-
-		public Player getOriginal() {
-			return original;
 		}
 
 		public boolean isWasDeath() {
@@ -45,17 +39,11 @@ public class PlayerEvent extends LivingEvent {
 	}
 
 	public static class PlayerChangedDimensionEvent extends PlayerEvent {
-		private final ResourceKey<Level> fromDim;
 		private final ResourceKey<Level> toDim;
 
 		public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) {
 			super(player);
-			this.fromDim = fromDim;
 			this.toDim = toDim;
-		}
-
-		public ResourceKey<Level> getFrom() {
-			return fromDim;
 		}
 
 		public ResourceKey<Level> getTo() {

@@ -43,14 +43,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
 	protected void m_280072_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 	}
 
-	protected void m_181908_() {
-	}
-
-	@Override
-	public void m_86600_() {
-		m_181908_();
-	}
-
 	@Override
 	public void m_7379_() {
 		if (f_96541_.f_91074_ != null)

@@ -6,7 +6,7 @@ public class Attribute {
 	private final double defaultValue;
 	private final double min, max;
 
-	public Attribute(String descriptionId, double defaultValue, double min, double max) {
+	Attribute(String descriptionId, double defaultValue, double min, double max) {
 		this.descriptionId = descriptionId;
 		this.defaultValue = defaultValue;
 		this.min = min;

@@ -19,10 +19,6 @@ public class GoalSelector {
 		goals.sort(Comparator.comparingInt(WrappedGoal::priority));
 	}
 
-	public List<Goal> goals() {
-		return goals.stream().map(WrappedGoal::goal).toList();
-	}
-
 	public void m_25373_() {
 		for (WrappedGoal w : goals) {
 			Goal g = w.goal();

@@ -7,6 +7,4 @@ public interface CoreGeoBone {
 	void setRotX(float value);
 
 	void setRotY(float value);
-
-	void setRotZ(float value);
 }

@@ -1,9 +1,0 @@
-// Stand-in for Forge's EventBus API: marks an event that listeners may cancel.
-package net.minecraftforge.eventbus.api;
-
-import java.lang.annotation.*;
-
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
-public @interface Cancelable {
-}
