@@ -46,6 +46,7 @@ public class Entity implements ICapabilityProvider {
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
 	public float f_19789_;
+	public boolean f_19794_;
 	public int f_19797_;
 	private final CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
