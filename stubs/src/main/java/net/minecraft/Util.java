@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the platform, which opens links; there is no browser here, so opening a link does nothing.
+// Stand-in for Minecraft: the platform, which opens links; there is no browser here, so opening a link prints it on standard output, one line.
 package net.minecraft;
 
 import java.util.Locale;
@@ -21,6 +21,7 @@ public class Util {
 		LINUX, SOLARIS, WINDOWS, OSX, UNKNOWN;
 
 		public void m_137646_(String url) {
+			System.out.println(url);
 		}
 	}
 }

@@ -2,6 +2,8 @@ package net.zennerel.fadg;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -207,6 +209,28 @@ class BookTest {
 		}
 		assertEquals(28, pathTo.size(), "pages reached: " + pathTo.keySet());
 		assertEquals(LEADS.keySet(), pressed);
+	}
+
+	@Test
+	void theModrinthButtonAsksFirstAndOpensTheModsPageOnlyOnYesReturningToPage24() {
+		Screen page24 = replay(List.of("gui.fadg.fadgbook_1.button_empty17", "gui.fadg.fadgbook_19.button_black_forest_event"));
+		assertInstanceOf(page("24"), page24);
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			press("gui.fadg.fadgbook_24.button_fadgmodrinth");
+			assertInstanceOf(ConfirmScreen.class, mc.screen());
+			press("gui.no");
+			assertSame(page24, mc.screen());
+			assertEquals("", printed.toString());
+			press("gui.fadg.fadgbook_24.button_fadgmodrinth");
+			press("gui.yes");
+			assertSame(page24, mc.screen());
+		} finally {
+			System.setOut(out);
+		}
+		assertEquals("https://modrinth.com/mod/fadg" + System.lineSeparator(), printed.toString());
 	}
 
 	@Test
