@@ -27,6 +27,8 @@ import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Score;
 import net.minecraft.world.scores.criteria.ObjectiveCriteria;
 import net.minecraft.network.chat.Component;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 import net.zennerel.fadg.entity.*;
 import net.zennerel.fadg.init.FadgModGameRules;
 
@@ -79,6 +81,11 @@ class EventsTest {
 			spiders += level.m_7967_(SPIDER.m_20615_(level)) ? 1 : 0;
 		assertEquals(60, spiders + count(HirukoEntity.class));
 		assertTrue(spiders > 0 && count(HirukoEntity.class) > 0);
+		// spiders loaded back with their chunk stay spiders
+		long hirukos = count(HirukoEntity.class);
+		for (int i = 0; i < 60; i++)
+			assertFalse(MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(SPIDER.m_20615_(level), level, true)));
+		assertEquals(hirukos, count(HirukoEntity.class));
 		int zombies = 0;
 		for (int i = 0; i < 2000; i++)
 			zombies += level.m_7967_(ZOMBIE.m_20615_(level)) ? 1 : 0;

@@ -56,7 +56,7 @@ public class Elixir4Procedure {
 		if (damagesource.m_7639_() instanceof SayaEntity) {
 			if (!(entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(FadgModMobEffects.SPORE.get()))) {
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-					_entity.m_7292_(new MobEffectInstance(FadgModMobEffects.SPORE.get(), 0, 12000));
+					_entity.m_7292_(new MobEffectInstance(FadgModMobEffects.SPORE.get(), 12000, 0));
 			}
 			if (!((entity instanceof ServerPlayer _plr && _plr.m_9236_() instanceof ServerLevel
 					? _plr.m_8960_().m_135996_(_plr.f_8924_.m_129889_().m_136041_(new ResourceLocation("fadg:something_inside_me"))).m_8193_()

@@ -69,7 +69,7 @@ public class TwilightItem extends Item implements GeoItem {
     );
 
     private static final SoundEvent PLING_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("minecraft", "note_block.pling")
+        new net.minecraft.resources.ResourceLocation("minecraft", "block.note_block.pling")
     );
 
     private static final SoundEvent CLICK_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
@@ -77,7 +77,7 @@ public class TwilightItem extends Item implements GeoItem {
     );
 
     private static final SoundEvent BELL_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("minecraft", "bell")
+        new net.minecraft.resources.ResourceLocation("minecraft", "block.bell.use")
     );
 
     private static final ResourceKey<DamageType> VOID_KEY = ResourceKey.m_135785_(
@@ -328,6 +328,8 @@ public class TwilightItem extends Item implements GeoItem {
                                         .m_246971_(VOID_KEY)
                         );
                         target.m_6469_(voidDamage, 20.0F);
+                        // 不占用受击冷却，让本次攻击照常命中
+                        target.f_19802_ = 0;
                     }
 
                     // 扣血（生命高于20时扣除20点）

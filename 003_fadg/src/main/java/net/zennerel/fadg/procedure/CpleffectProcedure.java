@@ -77,7 +77,7 @@ public class CpleffectProcedure {
         Boolean cached = FLY_PERMISSION.get(player.m_20148_());
 
         // 状态未变，跳过
-        if (cached != null && cached == shouldFly) return;
+        if (cached != null && cached == shouldFly && (!shouldFly || player.m_150110_().f_35936_)) return;
 
         FLY_PERMISSION.put(player.m_20148_(), shouldFly);
 

@@ -30,7 +30,7 @@ public class CocktailDangWanJiaWanChengShiYongWuPinShiProcedure {
 
         RandomSource rand = livingEntity.m_217043_();
         MobEffect chosen = EFFECTS[rand.m_188503_(EFFECTS.length)];
-        int amplifier = rand.m_188503_(256);
+        int amplifier = rand.m_188503_(128);
         livingEntity.m_7292_(new MobEffectInstance(chosen, 100, amplifier));
     }
 }

@@ -95,6 +95,7 @@ public class DelayatkProcedure {
 
     private static void executeDelayedAttack(Entity attacker, Entity target) {
         if (attacker == null || target == null) return;
+        pendingAttacks.remove(attacker);
         if (attacker.m_213877_() || target.m_213877_()) return;
         if (!(target instanceof LivingEntity livingTarget)) return;
 
@@ -126,8 +127,6 @@ public class DelayatkProcedure {
             livingTarget.m_6469_(ds, 30f);
             playEffect(worldObj, target, false);
         }
-
-        pendingAttacks.remove(attacker);
     }
 
     private static boolean isAlly(Entity a, Entity b) {
@@ -154,8 +153,9 @@ public class DelayatkProcedure {
         }
         // particles
         for (int i = 0; i < 3; i++) {
-            world.m_7106_((SimpleParticleType) FadgModParticleTypes.SLASH.get(),
-                    target.m_20185_(), target.m_20186_(), target.m_20189_(), 0, 1, 0);
+            if (world instanceof ServerLevel sl)
+                sl.m_8767_((SimpleParticleType) FadgModParticleTypes.SLASH.get(),
+                    target.m_20185_(), target.m_20186_(), target.m_20189_(), 0, 0, 1, 0, 1);
         }
         // lightning for staff AoE targets
         if (lightning && world instanceof ServerLevel sl) {

@@ -20,6 +20,8 @@ import net.minecraftforge.fml.common.Mod;
 public class MobspawnProcedure {
 	@SubscribeEvent
 	public static void onEntitySpawned(EntityJoinLevelEvent event) {
+		if (event.loadedFromDisk())
+			return;
 		execute(event, event.getLevel(), event.getEntity().m_20185_(), event.getEntity().m_20186_(), event.getEntity().m_20189_(),
 				event.getEntity());
 	}

@@ -12,8 +12,12 @@ import java.util.concurrent.TimeUnit;
 
 import javax.annotation.Nullable;
 
+import com.mojang.datafixers.util.Pair;
+
 import net.zennerel.fadg.init.FadgModEntities;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -25,7 +29,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.tags.TagKey;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LightningBolt;
@@ -242,14 +245,15 @@ public class OuijaboardDangYouJiFangKuaiShiProcedure {
         List<ResourceKey<Structure>> shuffled = new ArrayList<>(structureKeys);
         Collections.shuffle(shuffled);
 
+        Registry<Structure> registry = level.m_9598_().m_175515_(Registries.f_256944_);
         // 尝试多个结构直到找到一个
         for (ResourceKey<Structure> structureKey : shuffled) {
-            TagKey<Structure> tagKey = TagKey.m_203882_(Registries.f_256944_, structureKey.m_135782_());
+            HolderSet<Structure> structure = HolderSet.m_205809_(registry.m_246971_(structureKey));
             // 尝试找到该类型的最近结构
-            BlockPos found = level.m_215011_(tagKey, center, 10000, false);
+            Pair<BlockPos, Holder<Structure>> found = level.m_7726_().m_8481_().m_223037_(level, structure, center, 10000, false);
 
             if (found != null) {
-                return found;
+                return found.getFirst();
             }
         }
 
@@ -270,11 +274,11 @@ public class OuijaboardDangYouJiFangKuaiShiProcedure {
         level.m_46961_(BlockPos.m_274561_(x, y, z), false);
 
         // 召唤亡魂
-        level.m_7967_(FadgModEntities.XUANGUREMNANTSOUL.get().m_262496_(
+        FadgModEntities.XUANGUREMNANTSOUL.get().m_262496_(
             level,
             BlockPos.m_274561_(x, y + 1, z),
             MobSpawnType.MOB_SUMMONED
-        ));
+        );
     }
 
     @Nullable

@@ -48,7 +48,7 @@ public class TiandushihuoProcedure {
     /* ---------------- 每 tick 执行 procedure ---------------- */
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END) {
+        if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
             execute(event, event.player.m_9236_(), event.player);
         }
     }

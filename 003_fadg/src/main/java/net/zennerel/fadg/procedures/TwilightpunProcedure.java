@@ -47,9 +47,17 @@ public class TwilightpunProcedure {
     }
 
     // ================== Capability 注册 ==================
-    @SubscribeEvent
     public static void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.register(IPunishData.class);
+    }
+
+    // RegisterCapabilitiesEvent 在 mod 总线上触发
+    @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+    public static class ModBusEvents {
+        @SubscribeEvent
+        public static void registerCapabilities(RegisterCapabilitiesEvent event) {
+            TwilightpunProcedure.registerCapabilities(event);
+        }
     }
 
     @SubscribeEvent

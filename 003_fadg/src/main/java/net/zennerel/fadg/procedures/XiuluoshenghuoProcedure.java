@@ -97,9 +97,9 @@ public class XiuluoshenghuoProcedure {
 				// 生成粒子
 				_level.m_8767_(particle, 
 					x + offsetX, y + offsetY, z + offsetZ, 
-					1, 
+					0, 
 					velX, velY, velZ, 
-					0);
+					1);
 			}
 		}
 	}

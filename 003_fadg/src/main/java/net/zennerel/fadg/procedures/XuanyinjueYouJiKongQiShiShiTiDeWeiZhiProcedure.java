@@ -169,7 +169,7 @@ public class XuanyinjueYouJiKongQiShiShiTiDeWeiZhiProcedure {
 				Objective objective = scoreboard.m_83477_("tiandushihuo");
 				if (objective == null) {
 					objective = scoreboard.m_83436_("tiandushihuo", ObjectiveCriteria.f_83588_,
-							Component.m_237113_("tiandushihuo"), null);
+							Component.m_237113_("tiandushihuo"), ObjectiveCriteria.RenderType.INTEGER);
 				}
 				scoreboard.m_83471_(targetPlayer.m_6302_(), objective).m_83402_(2400);
 			} else {
@@ -493,7 +493,7 @@ public class XuanyinjueYouJiKongQiShiShiTiDeWeiZhiProcedure {
 			}
 
 			// 在重生点生成粒子
-			spawnParticles(world, targetX, targetY + 1.0, targetZ, ParticleTypes.f_123760_, 50, 0.3, 0.5, 0.3, 1.0);
+			spawnParticles(player.m_9236_(), targetX, targetY + 1.0, targetZ, ParticleTypes.f_123760_, 50, 0.3, 0.5, 0.3, 1.0);
 
 			// 传送玩家到重生点 (y+1 防止卡地里)
 			player.m_6021_(targetX, targetY + 1.0, targetZ);
@@ -504,7 +504,7 @@ public class XuanyinjueYouJiKongQiShiShiTiDeWeiZhiProcedure {
 		player.f_19789_ = 0;
 
 		// 传送音效
-		playSound(world, player.m_20185_(), player.m_20186_(), player.m_20189_(), "entity.enderman.teleport", 1.0F,
+		playSound(player.m_9236_(), player.m_20185_(), player.m_20186_(), player.m_20189_(), "entity.enderman.teleport", 1.0F,
 				1.0F);
 	}
 

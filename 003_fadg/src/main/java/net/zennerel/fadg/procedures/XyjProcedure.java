@@ -76,7 +76,7 @@ public class XyjProcedure {
         int level = player.f_36078_; // 经验等级
         if (mode == 0) {
             // 在选择页面状态，右键只播放提示音
-            playSound(world, x, y, z, "block.note.bass", 1F, 0.5F);
+            playSound(world, x, y, z, "block.note_block.bass", 1F, 0.5F);
             return;
         }
 
@@ -139,7 +139,7 @@ public class XyjProcedure {
                 Scoreboard scoreboard = targetPlayer.m_36329_();
                 Objective objective = scoreboard.m_83477_("tiandushihuo");
                 if (objective == null) {
-                    objective = scoreboard.m_83436_("tiandushihuo", ObjectiveCriteria.f_83588_, Component.m_237113_("tiandushihuo"), null);
+                    objective = scoreboard.m_83436_("tiandushihuo", ObjectiveCriteria.f_83588_, Component.m_237113_("tiandushihuo"), ObjectiveCriteria.RenderType.INTEGER);
                 }
                 scoreboard.m_83471_(targetPlayer.m_6302_(), objective).m_83402_(10800); // 10800 ticks = 540秒
             } else {

@@ -22,8 +22,6 @@ import net.minecraftforge.event.TickEvent;
 import java.util.UUID;
 import java.util.function.Predicate;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.levelgen.structure.Structure;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
@@ -31,6 +29,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
 	private final MinecraftServer server;
 	private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+	private final ServerChunkCache chunkSource = new ServerChunkCache();
 	private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 	private int particles;
 
@@ -160,7 +159,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		return dx * dx + dz * dz <= 144 * 144;
 	}
 
-	public BlockPos m_215011_(TagKey<Structure> structureTag, BlockPos pos, int searchRadius, boolean skipKnownStructures) {
-		return null;
+	public ServerChunkCache m_7726_() {
+		return chunkSource;
 	}
 }

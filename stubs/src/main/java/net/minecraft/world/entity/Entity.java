@@ -48,6 +48,7 @@ public class Entity implements ICapabilityProvider {
 	public float f_19789_;
 	public boolean f_19794_;
 	public int f_19797_;
+	public int f_19802_;
 	private final CompoundTag persistentData = new CompoundTag();
 	private boolean removed;
 	private int remainingFireTicks;
