@@ -193,7 +193,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 8, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty", button_empty);
 		this.m_142416_(button_empty);
 		button_empty1 = Button
@@ -203,7 +209,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 1, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 48, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure2(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty1", button_empty1);
 		this.m_142416_(button_empty1);
 		button_empty2 = Button
@@ -213,7 +225,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 2, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 88, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure3(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty2", button_empty2);
 		this.m_142416_(button_empty2);
 		button_empty3 = Button
@@ -223,7 +241,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 3, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 128, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure4(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty3", button_empty3);
 		this.m_142416_(button_empty3);
 		button_empty4 = Button
@@ -233,7 +257,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 4, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 167, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure5(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty4", button_empty4);
 		this.m_142416_(button_empty4);
 		button_empty5 = Button
@@ -243,7 +273,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 5, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 206, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure6(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty5", button_empty5);
 		this.m_142416_(button_empty5);
 		button_empty6 = Button
@@ -253,7 +289,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 6, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 246, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure7(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty6", button_empty6);
 		this.m_142416_(button_empty6);
 		button_empty7 = Button
@@ -263,7 +305,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 7, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 285, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure8(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty7", button_empty7);
 		this.m_142416_(button_empty7);
 		button_empty8 = Button
@@ -273,7 +321,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 8, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 324, this.f_97736_ + 47, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure9(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty8", button_empty8);
 		this.m_142416_(button_empty8);
 		button_empty9 = Button
@@ -283,7 +337,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 9, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 8, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure10(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty9", button_empty9);
 		this.m_142416_(button_empty9);
 		button_empty10 = Button
@@ -293,7 +353,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 10, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 48, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure11(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty10", button_empty10);
 		this.m_142416_(button_empty10);
 		button_empty11 = Button
@@ -303,7 +369,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 11, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 88, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure12(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty11", button_empty11);
 		this.m_142416_(button_empty11);
 		button_next = Button
@@ -313,7 +385,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 12, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 319, this.f_97736_ + 146, 46, 20)
-				.build(builder -> new Fadgbook1ScreenClosure13(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_next", button_next);
 		this.m_142416_(button_next);
 		button_special_thanks = Button
@@ -323,7 +401,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 13, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 1, this.f_97736_ + 175, 98, 20)
-				.build(builder -> new Fadgbook1ScreenClosure14(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_special_thanks", button_special_thanks);
 		this.m_142416_(button_special_thanks);
 		button_empty12 = Button
@@ -333,7 +417,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 14, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 128, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure15(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty12", button_empty12);
 		this.m_142416_(button_empty12);
 		button_empty13 = Button
@@ -343,7 +433,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 15, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 167, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure16(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty13", button_empty13);
 		this.m_142416_(button_empty13);
 		button_empty14 = Button
@@ -353,7 +449,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 16, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 206, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure17(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty14", button_empty14);
 		this.m_142416_(button_empty14);
 		button_empty15 = Button
@@ -363,7 +465,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 17, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 246, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure18(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty15", button_empty15);
 		this.m_142416_(button_empty15);
 		button_empty16 = Button
@@ -373,7 +481,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 18, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 285, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure19(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty16", button_empty16);
 		this.m_142416_(button_empty16);
 		button_empty17 = Button
@@ -383,7 +497,13 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 						Fadgbook1ButtonMessage.handleButtonAction(entity, 19, x, y, z);
 					}
 				}).m_252987_(this.f_97735_ + 324, this.f_97736_ + 110, 35, 20)
-				.build(builder -> new Fadgbook1ScreenClosure20(this, builder));
+				.build(builder -> new Button(builder) {
+					@Override
+					public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+						this.f_93624_ = Bk1Procedure.execute();
+						super.m_87963_(guiGraphics, gx, gy, ticks);
+					}
+				});
 		guistate.put("button:button_empty17", button_empty17);
 		this.m_142416_(button_empty17);
 	}
