@@ -52,12 +52,12 @@ public class Fadgbook11Screen extends AbstractContainerScreen<Fadgbook11Menu> {
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (Bkk11Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute()) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 102, this.f_97736_ + 163, 17,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 102 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 102 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 114 - mouseY) / 40.0), _ent);
 		}
 		if (Bkk112Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute()) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 264, this.f_97736_ + 163, 17,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 264 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 264 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 114 - mouseY) / 40.0), _ent);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);

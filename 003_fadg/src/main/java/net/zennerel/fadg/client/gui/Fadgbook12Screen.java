@@ -51,7 +51,7 @@ public class Fadgbook12Screen extends AbstractContainerScreen<Fadgbook12Menu> {
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (Bk22Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute()) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 184, this.f_97736_ + 130, 30,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 184 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 184 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 81 - mouseY) / 40.0), _ent);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);

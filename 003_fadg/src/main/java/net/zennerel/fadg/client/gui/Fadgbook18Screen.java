@@ -38,7 +38,6 @@ public class Fadgbook18Screen extends AbstractContainerScreen<Fadgbook18Menu> {
 		this.f_97727_ = 170;
 	}
 
-	@SuppressWarnings("deprecation")
 	@Override
 	public boolean m_7043_() {
 		return true;
@@ -50,8 +49,7 @@ public class Fadgbook18Screen extends AbstractContainerScreen<Fadgbook18Menu> {
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		// Bk44 Menu Entity Render
-		if ((Bk44Procedure.execute(world)) instanceof LivingEntity _ent && Bk1Procedure.execute()) {
+		if (Bk44Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute()) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 344, this.f_97736_ + 155, 50, 0 + (float) Math.atan((this.f_97735_ + 344 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 106 - mouseY) / 40.0),
 					_ent);
 		}

@@ -76,19 +76,19 @@ public class Fadgbook19Screen extends AbstractContainerScreen<Fadgbook19Menu> {
 		m_280072_(guiGraphics, mouseX, mouseY);
 		if (Bk1Procedure.execute() && mouseX > this.f_97735_ + 173 && mouseX < this.f_97735_ + 197
 				&& mouseY > this.f_97736_ + 43 && mouseY < this.f_97736_ + 67) {
-			guiGraphics.m_280557_(this.f_96547_, (Component.m_237115_("gui.fadg.fadgbook_19.tooltip_empty")), mouseX, mouseY);
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_19.tooltip_empty"), mouseX, mouseY);
 		}
 		if (Bk1Procedure.execute() && mouseX > this.f_97735_ + 46 && mouseX < this.f_97735_ + 70
 				&& mouseY > this.f_97736_ + 25 && mouseY < this.f_97736_ + 49) {
-			guiGraphics.m_280557_(this.f_96547_, (Component.m_237115_("gui.fadg.fadgbook_19.tooltip_punishing_chicken")), mouseX, mouseY);
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_19.tooltip_punishing_chicken"), mouseX, mouseY);
 		}
 		if (Bk1Procedure.execute() && mouseX > this.f_97735_ + 45 && mouseX < this.f_97735_ + 69
 				&& mouseY > this.f_97736_ + 96 && mouseY < this.f_97736_ + 120) {
-			guiGraphics.m_280557_(this.f_96547_, (Component.m_237115_("gui.fadg.fadgbook_19.tooltip_big_chicken")), mouseX, mouseY);
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_19.tooltip_big_chicken"), mouseX, mouseY);
 		}
 		if (Bk1Procedure.execute() && mouseX > this.f_97735_ + 298 && mouseX < this.f_97735_ + 322
 				&& mouseY > this.f_97736_ + 82 && mouseY < this.f_97736_ + 106) {
-			guiGraphics.m_280557_(this.f_96547_, (Component.m_237115_("gui.fadg.fadgbook_19.tooltip_judgement_chicken")), mouseX, mouseY);
+			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbook_19.tooltip_judgement_chicken"), mouseX, mouseY);
 		}
 	}
 

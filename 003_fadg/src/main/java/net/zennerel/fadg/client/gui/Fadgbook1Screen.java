@@ -85,78 +85,78 @@ public class Fadgbook1Screen extends AbstractContainerScreen<Fadgbook1Menu> {
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		if (Bk3Procedure.execute(world) instanceof LivingEntity _entLiv10 && Bk1Procedure.execute())
+		if (Bk3Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 65, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 65 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv10);
-		if (Bk2Procedure.execute(world) instanceof LivingEntity _entLiv11 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk2Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 26, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 26 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv11);
-		if (Bk4Procedure.execute(world) instanceof LivingEntity _entLiv12 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk4Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 106, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 106 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv12);
-		if (Bk5Procedure.execute(world) instanceof LivingEntity _entLiv13 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk5Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 146, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 146 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv13);
-		if (Bk6Procedure.execute(world) instanceof LivingEntity _entLiv14 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk6Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 185, this.f_97736_ + 42, 15,
 					0 + (float) Math.atan((this.f_97735_ + 185 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 7 - mouseY) / 40.0), _entLiv14);
-		if (Bk7Procedure.execute(world) instanceof LivingEntity _entLiv15 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 7 - mouseY) / 40.0), livingEntity);
+		if (Bk7Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 224, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 224 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv15);
-		if (Bk8Procedure.execute(world) instanceof LivingEntity _entLiv16 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk8Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 264, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 264 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv16);
-		if (Bk9Procedure.execute(world) instanceof LivingEntity _entLiv17 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk9Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 303, this.f_97736_ + 40, 20,
 					0 + (float) Math.atan((this.f_97735_ + 303 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv17);
-		if (Bk10Procedure.execute(world) instanceof LivingEntity _entLiv18 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bk10Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 341, this.f_97736_ + 40, 15,
 					0 + (float) Math.atan((this.f_97735_ + 341 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), _entLiv18);
-		if (Bkk11Procedure.execute(world) instanceof LivingEntity _entLiv19 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ - 9 - mouseY) / 40.0), livingEntity);
+		if (Bkk11Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 25, this.f_97736_ + 100, 5,
 					0 + (float) Math.atan((this.f_97735_ + 25 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 51 - mouseY) / 40.0), _entLiv19);
-		if (Bk22Procedure.execute(world) instanceof LivingEntity _entLiv20 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 51 - mouseY) / 40.0), livingEntity);
+		if (Bk22Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 65, this.f_97736_ + 104, 20,
 					0 + (float) Math.atan((this.f_97735_ + 65 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 55 - mouseY) / 40.0), _entLiv20);
-		if (Bk33Procedure.execute(world) instanceof LivingEntity _entLiv21 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 55 - mouseY) / 40.0), livingEntity);
+		if (Bk33Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 106, this.f_97736_ + 104, 20,
 					0 + (float) Math.atan((this.f_97735_ + 106 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 55 - mouseY) / 40.0), _entLiv21);
-		if (Bk40Procedure.execute(world) instanceof LivingEntity _entLiv22 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 55 - mouseY) / 40.0), livingEntity);
+		if (Bk40Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 146, this.f_97736_ + 105, 20,
 					0 + (float) Math.atan((this.f_97735_ + 146 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), _entLiv22);
-		if (Bk41Procedure.execute(world) instanceof LivingEntity _entLiv23 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), livingEntity);
+		if (Bk41Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 185, this.f_97736_ + 105, 20,
 					0 + (float) Math.atan((this.f_97735_ + 185 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), _entLiv23);
-		if (Bk42Procedure.execute(world) instanceof LivingEntity _entLiv24 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), livingEntity);
+		if (Bk42Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 224, this.f_97736_ + 105, 20,
 					0 + (float) Math.atan((this.f_97735_ + 224 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), _entLiv24);
-		if (Bk43Procedure.execute(world) instanceof LivingEntity _entLiv25 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), livingEntity);
+		if (Bk43Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 264, this.f_97736_ + 105, 30,
 					0 + (float) Math.atan((this.f_97735_ + 264 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), _entLiv25);
-		if (Bk44Procedure.execute(world) instanceof LivingEntity _entLiv26 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 56 - mouseY) / 40.0), livingEntity);
+		if (Bk44Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 302, this.f_97736_ + 106, 20,
 					0 + (float) Math.atan((this.f_97735_ + 302 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 57 - mouseY) / 40.0), _entLiv26);
-		if (BkbfProcedure.execute(world) instanceof LivingEntity _entLiv27 && Bk1Procedure.execute())
+					(float) Math.atan((this.f_97736_ + 57 - mouseY) / 40.0), livingEntity);
+		if (BkbfProcedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 341, this.f_97736_ + 106, 15,
 					0 + (float) Math.atan((this.f_97735_ + 341 - mouseX) / 40.0),
-					(float) Math.atan((this.f_97736_ + 57 - mouseY) / 40.0), _entLiv27);
+					(float) Math.atan((this.f_97736_ + 57 - mouseY) / 40.0), livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 

@@ -52,7 +52,7 @@ public class Fadgbook20Screen extends AbstractContainerScreen<Fadgbook20Menu> {
 		if (Bkbf1Procedure.execute(world) instanceof LivingEntity _entity)
 			if (Bk1Procedure.execute())
 				InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 182, this.f_97736_ + 120, 30,
-						(float) ((float) Math.atan((this.f_97735_ + 182 - mouseX) / 40.0)), (float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), _entity);
+						(float) Math.atan((this.f_97735_ + 182 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), _entity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 

@@ -52,7 +52,7 @@ public class Fadgbook21Screen extends AbstractContainerScreen<Fadgbook21Menu> {
 		if (Bkbf2Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 182, this.f_97736_ + 145,
 					30,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 182 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 182 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 96 - mouseY) / 40.0), _ent);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

@@ -51,7 +51,7 @@ public class Fadgbook22Screen extends AbstractContainerScreen<Fadgbook22Menu> {
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (Bkbf3Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 326, this.f_97736_ + 147,
-					20, (float) 0 + (float) Math.atan((this.f_97735_ + 326 - mouseX) / 40.0),
+					20, 0 + (float) Math.atan((this.f_97735_ + 326 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 98 - mouseY) / 40.0), _ent);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

@@ -51,7 +51,7 @@ public class Fadgbook23Screen extends AbstractContainerScreen<Fadgbook23Menu> {
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (BkapProcedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 371, this.f_97736_ + 26,
-					5, (float) 0 + (float) Math.atan((this.f_97735_ + 371 - mouseX) / 40.0),
+					5, 0 + (float) Math.atan((this.f_97735_ + 371 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ - 23 - mouseY) / 40.0), _ent);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

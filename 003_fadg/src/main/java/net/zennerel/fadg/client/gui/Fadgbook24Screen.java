@@ -48,7 +48,7 @@ public class Fadgbook24Screen extends AbstractContainerScreen<Fadgbook24Menu> {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (BkbfProcedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute()) {
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, f_97735_ + 330, f_97736_ + 155, 20, (float) 0 + (float) Math.atan((f_97735_ + 330 - mouseX) / 40.0), (float) Math.atan((f_97736_ + 106 - mouseY) / 40.0), livingEntity);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, f_97735_ + 330, f_97736_ + 155, 20, 0 + (float) Math.atan((f_97735_ + 330 - mouseX) / 40.0), (float) Math.atan((f_97736_ + 106 - mouseY) / 40.0), livingEntity);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

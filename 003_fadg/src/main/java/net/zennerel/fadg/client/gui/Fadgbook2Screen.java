@@ -50,7 +50,7 @@ public class Fadgbook2Screen extends AbstractContainerScreen<Fadgbook2Menu> {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (Bk2Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute()) {
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, f_97735_ + 28, f_97736_ + 120, 50, (float) 0 + (float) Math.atan((f_97735_ + 28 - mouseX) / 40.0), (float) Math.atan((f_97736_ + 71 - mouseY) / 40.0), livingEntity);
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, f_97735_ + 28, f_97736_ + 120, 50, 0 + (float) Math.atan((f_97735_ + 28 - mouseX) / 40.0), (float) Math.atan((f_97736_ + 71 - mouseY) / 40.0), livingEntity);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

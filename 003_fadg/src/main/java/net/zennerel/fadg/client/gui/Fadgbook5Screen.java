@@ -50,7 +50,7 @@ public class Fadgbook5Screen extends AbstractContainerScreen<Fadgbook5Menu> {
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		if (Bk5Procedure.execute(world) instanceof LivingEntity _ent && Bk1Procedure.execute())
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 28, this.f_97736_ + 120, 50,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), _ent);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}

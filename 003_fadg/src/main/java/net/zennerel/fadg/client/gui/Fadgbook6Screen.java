@@ -50,9 +50,9 @@ public class Fadgbook6Screen extends AbstractContainerScreen<Fadgbook6Menu> {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
 		// Preview of the described entity, following the mouse
-		if (Bk6Procedure.execute(world) instanceof LivingEntity livingEntity && (Bk1Procedure.execute())) {
+		if (Bk6Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute()) {
 			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 28, this.f_97736_ + 120, 20,
-					(float) 0 + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0),
+					0 + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0),
 					(float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), livingEntity);
 		}
 		this.m_280072_(guiGraphics, mouseX, mouseY);

@@ -49,8 +49,8 @@ public class Fadgbook9Screen extends AbstractContainerScreen<Fadgbook9Menu> {
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		if (Bk9Procedure.execute(world) instanceof LivingEntity livingentity && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 28, this.f_97736_ + 120, 50, 0.0F + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), livingentity);
+		if (Bk9Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 28, this.f_97736_ + 120, 50, 0.0F + (float) Math.atan((this.f_97735_ + 28 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 71 - mouseY) / 40.0), livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 	}
 

@@ -55,18 +55,18 @@ public class Fadgbookboss1Screen extends AbstractContainerScreen<Fadgbookboss1Me
 	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
 		this.m_280273_(guiGraphics);
 		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
-		if (Bk34Procedure.execute(world) instanceof LivingEntity livingentity && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 176, this.f_97736_ + 65, 10, 0.0F + (float) Math.atan((this.f_97735_ + 176 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 16 - mouseY) / 40.0), livingentity);
-		if (Bk35Procedure.execute(world) instanceof LivingEntity livingentity1 && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 41, this.f_97736_ + 56, 20, 0.0F + (float) Math.atan((this.f_97735_ + 41 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 7 - mouseY) / 40.0), livingentity1);
-		if (Bk36Procedure.execute(world) instanceof LivingEntity livingentity2 && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 329, this.f_97736_ + 56, 20, 0.0F + (float) Math.atan((this.f_97735_ + 329 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 7 - mouseY) / 40.0), livingentity2);
-		if (Bk37Procedure.execute(world) instanceof LivingEntity livingentity3 && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 113, this.f_97736_ + 110, 20, 0.0F + (float) Math.atan((this.f_97735_ + 113 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 61 - mouseY) / 40.0), livingentity3);
-		if (Bk38Procedure.execute(world) instanceof LivingEntity livingentity4 && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 239, this.f_97736_ + 110, 20, 0.0F + (float) Math.atan((this.f_97735_ + 239 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 61 - mouseY) / 40.0), livingentity4);
-		if (Bk39Procedure.execute(world) instanceof LivingEntity livingentity5 && Bk1Procedure.execute())
-			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 176, this.f_97736_ + 155, 20, 0.0F + (float) Math.atan((this.f_97735_ + 176 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 106 - mouseY) / 40.0), livingentity5);
+		if (Bk34Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 176, this.f_97736_ + 65, 10, 0.0F + (float) Math.atan((this.f_97735_ + 176 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 16 - mouseY) / 40.0), livingEntity);
+		if (Bk35Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 41, this.f_97736_ + 56, 20, 0.0F + (float) Math.atan((this.f_97735_ + 41 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 7 - mouseY) / 40.0), livingEntity);
+		if (Bk36Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 329, this.f_97736_ + 56, 20, 0.0F + (float) Math.atan((this.f_97735_ + 329 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 7 - mouseY) / 40.0), livingEntity);
+		if (Bk37Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 113, this.f_97736_ + 110, 20, 0.0F + (float) Math.atan((this.f_97735_ + 113 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 61 - mouseY) / 40.0), livingEntity);
+		if (Bk38Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 239, this.f_97736_ + 110, 20, 0.0F + (float) Math.atan((this.f_97735_ + 239 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 61 - mouseY) / 40.0), livingEntity);
+		if (Bk39Procedure.execute(world) instanceof LivingEntity livingEntity && Bk1Procedure.execute())
+			InventoryScreen.renderEntityInInventoryFollowsAngle(guiGraphics, this.f_97735_ + 176, this.f_97736_ + 155, 20, 0.0F + (float) Math.atan((this.f_97735_ + 176 - mouseX) / 40.0), (float) Math.atan((this.f_97736_ + 106 - mouseY) / 40.0), livingEntity);
 		this.m_280072_(guiGraphics, mouseX, mouseY);
 		if (Bk1Procedure.execute() && mouseX > f_97735_ + 101 && mouseX < f_97735_ + 125 && mouseY > f_97736_ + 87 && mouseY < f_97736_ + 111)
 			guiGraphics.m_280557_(this.f_96547_, Component.m_237115_("gui.fadg.fadgbookboss_1.tooltip_scythe_apostles"), mouseX, mouseY);
