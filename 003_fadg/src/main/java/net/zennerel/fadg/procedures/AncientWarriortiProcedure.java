@@ -6,7 +6,6 @@ import net.zennerel.fadg.entity.AncientWarriorEntity;
 import net.zennerel.fadg.init.FadgModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -42,15 +41,15 @@ public class AncientWarriortiProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))), SoundSource.NEUTRAL, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")), SoundSource.NEUTRAL, 1,
 							1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (entity instanceof AncientWarriorEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, (int) (1));
+				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, 1);
 			if (entity instanceof LivingEntity _livingEntity7 && _livingEntity7.m_21204_().m_22171_(Attributes.f_22276_))
 				_livingEntity7.m_21051_(Attributes.f_22276_).m_22100_(100);
 			if (entity instanceof LivingEntity _livingEntity8 && _livingEntity8.m_21204_().m_22171_(Attributes.f_22281_))
@@ -70,15 +69,15 @@ public class AncientWarriortiProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))), SoundSource.NEUTRAL, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")), SoundSource.NEUTRAL, 1,
 							1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (entity instanceof AncientWarriorEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, (int) (2));
+				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, 2);
 			if (entity instanceof LivingEntity _livingEntity21 && _livingEntity21.m_21204_().m_22171_(Attributes.f_22276_))
 				_livingEntity21.m_21051_(Attributes.f_22276_).m_22100_(150);
 			if (entity instanceof LivingEntity _livingEntity22 && _livingEntity22.m_21204_().m_22171_(Attributes.f_22281_))
@@ -98,15 +97,15 @@ public class AncientWarriortiProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))), SoundSource.NEUTRAL, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")), SoundSource.NEUTRAL, 1,
 							1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(("block.lodestone.place"))),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lodestone.place")),
 							SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 			if (entity instanceof AncientWarriorEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, (int) (3));
+				_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, 3);
 			if (entity instanceof LivingEntity _livingEntity35 && _livingEntity35.m_21204_().m_22171_(Attributes.f_22276_))
 				_livingEntity35.m_21051_(Attributes.f_22276_).m_22100_(300);
 			if (entity instanceof LivingEntity _livingEntity36 && _livingEntity36.m_21204_().m_22171_(Attributes.f_22281_))

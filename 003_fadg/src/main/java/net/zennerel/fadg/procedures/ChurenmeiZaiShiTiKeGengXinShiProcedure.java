@@ -8,7 +8,6 @@ import net.zennerel.fadg.entity.ChurenmeiEntity;
 import net.zennerel.fadg.init.FadgModMobEffects;
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -47,10 +46,10 @@ public class ChurenmeiZaiShiTiKeGengXinShiProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk1")), SoundSource.HOSTILE, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk1")), SoundSource.HOSTILE, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk1")), SoundSource.HOSTILE, 1, 1, false);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk1")), SoundSource.HOSTILE, 1, 1, false);
 				}
 			}
 			entity.getPersistentData().m_128347_("churenmeiatk1", 600);
@@ -75,10 +74,10 @@ public class ChurenmeiZaiShiTiKeGengXinShiProcedure {
 				if (world instanceof Level _level) {
 					if (!_level.m_5776_()) {
 						_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk2")), SoundSource.HOSTILE, 1, 1);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk2")), SoundSource.HOSTILE, 1, 1);
 					} else {
 						_level.m_7785_(x, y, z,
-								(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk2")), SoundSource.HOSTILE, 1, 1, false);
+								ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:churenmei_atk2")), SoundSource.HOSTILE, 1, 1, false);
 					}
 				}
 			});

@@ -106,7 +106,7 @@ public class FruitoftheFallenMorningStarDangWanJiaWanChengShiYongWuPinShiProcedu
 			if (entity instanceof LivingEntity _entity)
 				_entity.m_21219_();
 			if (entity instanceof LivingEntity _livEnt)
-				_livEnt.m_21153_((float) (1));
+				_livEnt.m_21153_(1);
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("fadg:annihilation")))),
 					(float) ((entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21233_() : -1) * 9));
 			{
@@ -116,7 +116,7 @@ public class FruitoftheFallenMorningStarDangWanJiaWanChengShiYongWuPinShiProcedu
 				Objective _so = _sc.m_83477_(_sn);
 				if (_so == null)
 					_so = _sc.m_83436_(_sn, ObjectiveCriteria.f_83588_, Component.m_237113_(_sn), ObjectiveCriteria.RenderType.INTEGER);
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 			}
 			{
 				Entity _ent = entity;
@@ -125,7 +125,7 @@ public class FruitoftheFallenMorningStarDangWanJiaWanChengShiYongWuPinShiProcedu
 				Objective _so = _sc.m_83477_(_sn);
 				if (_so == null)
 					_so = _sc.m_83436_(_sn, ObjectiveCriteria.f_83588_, Component.m_237113_(_sn), ObjectiveCriteria.RenderType.INTEGER);
-				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_((int) (0));
+				_sc.m_83471_(_ent.m_6302_(), _so).m_83402_(0);
 			}
 		}
 	}

@@ -44,17 +44,17 @@ public class GoldenElixirShengWuWanJiaPengZhuangGaiFangKuaiShiProcedure {
 					}
 				}
 				if (entity instanceof AncientWarriorEntity _datEntSetI)
-					_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, (int) 3);
+					_datEntSetI.m_20088_().m_135381_(AncientWarriorEntity.DATA_AncientWarrior, 3);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22276_))
-					_entity.m_21051_(Attributes.f_22276_).m_22100_((double) (300));
+					_entity.m_21051_(Attributes.f_22276_).m_22100_(300);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22281_))
-					_entity.m_21051_(Attributes.f_22281_).m_22100_((double) (25));
+					_entity.m_21051_(Attributes.f_22281_).m_22100_(25);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22284_))
-					_entity.m_21051_(Attributes.f_22284_).m_22100_((double) (100));
+					_entity.m_21051_(Attributes.f_22284_).m_22100_(100);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22285_))
-					_entity.m_21051_(Attributes.f_22285_).m_22100_((double) (50));
+					_entity.m_21051_(Attributes.f_22285_).m_22100_(50);
 				if (entity instanceof LivingEntity _entity && _entity.m_21204_().m_22171_(Attributes.f_22279_))
-					_entity.m_21051_(Attributes.f_22279_).m_22100_((double) (0.3));
+					_entity.m_21051_(Attributes.f_22279_).m_22100_(0.3);
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21153_((float) (entity instanceof LivingEntity _livEnt20 ? _livEnt20.m_21233_() : -1));
 			}

@@ -33,7 +33,7 @@ public class JiangshibellfollowProcedure {
 		if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == FadgModItems.JIANGSHIBELL.get())
 				&& (!(sourceentity instanceof Player _plr ? _plr.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) : false))
 				&& (entity instanceof JiangshiEntity)) {
-			if ((entity instanceof JiangshiEntity _datEntL ? (Boolean) _datEntL.m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false) == false) {
+			if ((entity instanceof JiangshiEntity _datEntL ? _datEntL.m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false) == false) {
 				if (entity instanceof JiangshiEntity _datEntSetB)
 					_datEntSetB.m_20088_().m_135381_(JiangshiEntity.DATA_follow, true);
 				if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -41,7 +41,7 @@ public class JiangshibellfollowProcedure {
 			} else if (((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == FadgModItems.JIANGSHIBELL.get())
 					&& (!(sourceentity instanceof Player _plr ? _plr.m_36335_().m_41519_((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_()) : false))
 					&& (entity instanceof JiangshiEntity)) {
-				if ((entity instanceof JiangshiEntity _datEntL ? (Boolean) _datEntL.m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false) == true) {
+				if ((entity instanceof JiangshiEntity _datEntL ? _datEntL.m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false) == true) {
 					if (entity instanceof JiangshiEntity _datEntSetB)
 						_datEntSetB.m_20088_().m_135381_(JiangshiEntity.DATA_follow, false);
 					if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())

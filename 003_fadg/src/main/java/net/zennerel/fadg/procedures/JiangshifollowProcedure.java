@@ -8,7 +8,7 @@ public class JiangshifollowProcedure {
 		if (entity == null)
 			return false;
 		if (((entity instanceof JiangshiEntity)
-				? (entity instanceof JiangshiEntity ? (Boolean) ((JiangshiEntity) entity).m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false)
+				? (entity instanceof JiangshiEntity ? ((JiangshiEntity) entity).m_20088_().m_135370_(JiangshiEntity.DATA_follow) : false)
 				: false) == true) {
 			return true;
 		}

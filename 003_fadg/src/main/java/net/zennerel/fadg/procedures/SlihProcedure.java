@@ -20,14 +20,14 @@ public class SlihProcedure {
 		if (entity == null)
 			return;
 		// 计数在 1~60 时每次递减，并在非 gj3 动画时重置为空动画
-		if ((entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh).intValue() : 0) > 0 && (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh).intValue() : 0) <= 60) {
+		if ((entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh) : 0) > 0 && (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh) : 0) <= 60) {
 			if (entity instanceof UltimateBlackstonegolemEntity)
-				((UltimateBlackstonegolemEntity) entity).m_20088_().m_135381_(UltimateBlackstonegolemEntity.DATA_slgh, (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh).intValue() : 0) - 1);
+				((UltimateBlackstonegolemEntity) entity).m_20088_().m_135381_(UltimateBlackstonegolemEntity.DATA_slgh, (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh) : 0) - 1);
 			if (!(((UltimateBlackstonegolemEntity) entity).animationprocedure.equals("gj3")) && entity instanceof UltimateBlackstonegolemEntity)
 				((UltimateBlackstonegolemEntity) entity).setAnimation("empty");
 		}
 		// 计数在 1~50 时对周围 6 格内的生物造成伤害并产生爆炸
-		if ((entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh).intValue() : 0) > 0 && (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh).intValue() : 0) <= 50) {
+		if ((entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh) : 0) > 0 && (entity instanceof UltimateBlackstonegolemEntity ? ((UltimateBlackstonegolemEntity) entity).m_20088_().m_135370_(UltimateBlackstonegolemEntity.DATA_slgh) : 0) <= 50) {
 			Vec3 entityCenter = new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_());
 			List<Entity> entitiesFound = world.m_6443_(Entity.class, new AABB(entityCenter, entityCenter).m_82400_(6), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(entityCenter))).toList();
 			for (Entity entityiterator : entitiesFound) {

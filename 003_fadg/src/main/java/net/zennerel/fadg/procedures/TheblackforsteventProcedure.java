@@ -11,7 +11,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
@@ -42,7 +41,7 @@ public class TheblackforsteventProcedure {
          if (overworld != null) {
             GameRules gameRules = overworld.m_46469_();
             if (gameRules.m_46207_(FadgModGameRules.BLACK_FORESTEVENTENABLED)) {
-               TheblackforsteventProcedure.EventData data = (TheblackforsteventProcedure.EventData)overworld.m_8895_().m_164861_(TheblackforsteventProcedure.EventData::new, TheblackforsteventProcedure.EventData::new, "black_forest_event_data");
+               EventData data = overworld.m_8895_().m_164861_(EventData::new, EventData::new, DATA_KEY);
                boolean permanentlyActive = gameRules.m_46207_(FadgModGameRules.BLACK_FORESTEVENTPERMANENTLYACTIVE);
                long dayTime = overworld.m_46468_();
                long currentDay = dayTime / 24000L;
@@ -55,14 +54,14 @@ public class TheblackforsteventProcedure {
                         data.lastTriggerDay = 0L;
                      }
 
-                     if (currentDay - data.lastTriggerDay >= (long)triggerDays) {
+                     if (currentDay - data.lastTriggerDay >= triggerDays) {
                         spawnPortal(server, gameRules);
                         data.lastTriggerDay = currentDay;
                         data.m_77762_();
                      }
                   } else {
                      int startDay = Math.max(1, gameRules.m_46215_(FadgModGameRules.BLACK_FORESTEVENTSTARTDAY));
-                     if (!data.hasTriggeredOnce && currentDay >= (long)startDay) {
+                     if (!data.hasTriggeredOnce && currentDay >= startDay) {
                         spawnPortal(server, gameRules);
                         data.hasTriggeredOnce = true;
                         data.m_77762_();
@@ -87,16 +86,14 @@ public class TheblackforsteventProcedure {
             return;
          }
 
-         x = (double)gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNX) + 0.5D;
-         y = (double)gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNY) + 0.5D;
-         z = (double)gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNZ) + 0.5D;
+         x = gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNX) + 0.5D;
+         y = gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNY) + 0.5D;
+         z = gameRules.m_46215_(FadgModGameRules.BLACK_FORESTSPAWNZ) + 0.5D;
       } else {
          List<Player> allPlayers = new ArrayList<>();
 
          for (ServerLevel level : server.m_129785_()) {
-            allPlayers.addAll(level.m_8795_((p) -> {
-               return true;
-            }));
+            allPlayers.addAll(level.m_8795_(p -> true));
          }
 
          if (allPlayers.isEmpty()) {
@@ -106,13 +103,13 @@ public class TheblackforsteventProcedure {
          Player chosen = allPlayers.get(RANDOM.nextInt(allPlayers.size()));
          targetLevel = (ServerLevel)chosen.m_9236_();
          BlockPos pos = chosen.m_20183_();
-         x = (double)pos.m_123341_() + 0.5D;
-         y = (double)(pos.m_123342_() + 1);
-         z = (double)pos.m_123343_() + 0.5D;
+         x = pos.m_123341_() + 0.5D;
+         y = pos.m_123342_() + 1;
+         z = pos.m_123343_() + 0.5D;
       }
 
       if (targetLevel != null) {
-         BlackforestportalEntity portal = new BlackforestportalEntity((EntityType)FadgModEntities.BLACKFORESTPORTAL.get(), targetLevel);
+         BlackforestportalEntity portal = new BlackforestportalEntity(FadgModEntities.BLACKFORESTPORTAL.get(), targetLevel);
          portal.m_6034_(x, y, z);
          targetLevel.m_7967_(portal);
       }

@@ -1,7 +1,6 @@
 package net.zennerel.fadg.procedures;
 
 import net.zennerel.fadg.init.FadgModMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -9,7 +8,7 @@ public class TheredrobedskillProcedure {
    public static void execute(Entity entity) {
       if (entity != null) {
          if (entity instanceof LivingEntity _livEnt) {
-            if (_livEnt.m_21023_((MobEffect)FadgModMobEffects.SPORE.get()) && entity instanceof LivingEntity _entity) {
+            if (_livEnt.m_21023_(FadgModMobEffects.SPORE.get()) && entity instanceof LivingEntity _entity) {
                _entity.m_21219_();
             }
          }

@@ -12,7 +12,7 @@ public class UltimateBlackstonegolemShiTiShouShangShiProcedure {
 				((UltimateBlackstonegolemEntity) entity).setAnimation("empty");
 			}
 			if (entity instanceof UltimateBlackstonegolemEntity _datEntSetI)
-				_datEntSetI.m_20088_().m_135381_(UltimateBlackstonegolemEntity.DATA_slgh, (int) (60));
+				_datEntSetI.m_20088_().m_135381_(UltimateBlackstonegolemEntity.DATA_slgh, 60);
 			if (entity instanceof UltimateBlackstonegolemEntity) {
 				((UltimateBlackstonegolemEntity) entity).setAnimation("gj3");
 			}
