@@ -15,11 +15,9 @@ public class ChurenmeiShiTiChuShiShengChengShiProcedure {
 		PlayerTeam team = scoreboard.m_83489_("crm");
 		if (team != null) {
 			if (entity instanceof Player) {
-				Scoreboard teamScoreboard = entity.m_9236_().m_6188_();
-				teamScoreboard.m_6546_(((Player) entity).m_36316_().getName(), team);
+				scoreboard.m_6546_(((Player) entity).m_36316_().getName(), team);
 			} else {
-				Scoreboard scoreboard2 = entity.m_9236_().m_6188_();
-				scoreboard2.m_6546_(entity.m_20149_(), team);
+				scoreboard.m_6546_(entity.m_20149_(), team);
 			}
 		}
 	}

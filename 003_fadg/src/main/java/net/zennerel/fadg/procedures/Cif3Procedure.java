@@ -151,18 +151,18 @@ public class Cif3Procedure {
     }
 
     private static boolean isSelfMaterial(Block block, FluidState fluidState) {
-        ResourceLocation blockRegistry = ForgeRegistries.BLOCKS.getKey(block);
-        if (blockRegistry != null) {
-            String blockId = "block." + blockRegistry.m_135827_() + "." + blockRegistry.m_135815_();
+        ResourceLocation blockKey = ForgeRegistries.BLOCKS.getKey(block);
+        if (blockKey != null) {
+            String blockId = "block." + blockKey.m_135827_() + "." + blockKey.m_135815_();
             if (SELF_MATERIALS.contains(blockId)) {
                 return true;
             }
         }
 
         if (!fluidState.m_76178_()) {
-            ResourceLocation fluidRegistry = ForgeRegistries.FLUIDS.getKey(fluidState.m_76152_());
-            if (fluidRegistry != null) {
-                String fluidId = "fluid." + fluidRegistry.m_135827_() + "." + fluidRegistry.m_135815_();
+            ResourceLocation fluidKey = ForgeRegistries.FLUIDS.getKey(fluidState.m_76152_());
+            if (fluidKey != null) {
+                String fluidId = "fluid." + fluidKey.m_135827_() + "." + fluidKey.m_135815_();
                 if (SELF_MATERIALS.contains(fluidId)) {
                     return true;
                 }

@@ -9,12 +9,10 @@ import net.zennerel.fadg.entity.ScytheApostlesEntity;
 import net.zennerel.fadg.entity.SpearApostleEntity;
 import net.zennerel.fadg.entity.StaffApostleEntity;
 import net.zennerel.fadg.init.FadgModParticleTypes;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
@@ -83,13 +81,9 @@ public class DelayatkProcedure {
 
             pendingAttacks.put(source, target);
 
-            final int dDelay    = delayTicks(source);
-            final int cdDuration = cooldownTicks(source);
-            setCooldown(source, cdDuration);
+            setCooldown(source, cooldownTicks(source));
 
-            final Entity finalSource = source;
-            final Entity finalTarget = target;
-            FadgMod.queueServerWork(dDelay, () -> executeDelayedAttack(finalSource, finalTarget));
+            FadgMod.queueServerWork(delayTicks(source), () -> executeDelayedAttack(source, target));
         }
     }
 
@@ -148,13 +142,13 @@ public class DelayatkProcedure {
         // sound (world must be Level to call playSound; ServerLevel extends Level so this works)
         if (world instanceof Level lvl && !lvl.m_5776_()) {
             lvl.m_5594_(null, target.m_20183_(),
-                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:slash")),
+                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("fadg:slash")),
                     SoundSource.NEUTRAL, 1f, 1f);
         }
         // particles
         for (int i = 0; i < 3; i++) {
             if (world instanceof ServerLevel sl)
-                sl.m_8767_((SimpleParticleType) FadgModParticleTypes.SLASH.get(),
+                sl.m_8767_(FadgModParticleTypes.SLASH.get(),
                     target.m_20185_(), target.m_20186_(), target.m_20189_(), 0, 0, 1, 0, 1);
         }
         // lightning for staff AoE targets

@@ -44,9 +44,7 @@ public class DelayatkjyProcedure {
         pendingTargets.put(source, target);
         setCooldown(source, COOLDOWN_TICKS);
 
-        final Entity finalSource = source;
-        final Entity finalTarget = target;
-        FadgMod.queueServerWork(DAMAGE_DELAY_TICKS, () -> executeDelayedHit(finalSource, finalTarget));
+        FadgMod.queueServerWork(DAMAGE_DELAY_TICKS, () -> executeDelayedHit(source, target));
     }
 
     private static void executeDelayedHit(Entity attacker, Entity target) {

@@ -55,11 +55,11 @@ public class MobspawnProcedure {
 					&& (world.m_213780_().m_188500_() < 0.01) && world instanceof ServerLevel _level) {
 				boolean allSpawned = true;
 				for (int index0 = 0; index0 < 3; index0++) {
-					double turnableX = (world.m_213780_().m_188500_() - 0.5) * 0.5;
-					double turnableZ = (world.m_213780_().m_188500_() - 0.5) * 0.5;
+					double offsetX = (world.m_213780_().m_188500_() - 0.5) * 0.5;
+					double offsetZ = (world.m_213780_().m_188500_() - 0.5) * 0.5;
 					Entity entityToSpawn = FadgModEntities.TURNABLINDEYE.get().m_20615_(_level);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_6034_((x + turnableX), y, (z + turnableZ));
+						entityToSpawn.m_6034_((x + offsetX), y, (z + offsetZ));
 						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360F);
 						if (!_level.m_7967_(entityToSpawn)) {
 							allSpawned = false;

@@ -111,7 +111,7 @@ public class OuijaboardDangYouJiFangKuaiShiProcedure {
 
         if (isThunder && roll < 0.01) {
             // 雷雨天气：1% 概率召唤闪电和 REMNANT_SOUL
-            executeOriginalSummon(serverLevel, x, y, z);
+            summonLightningAndRemnantSoul(serverLevel, x, y, z);
             return;
         }
 
@@ -261,7 +261,7 @@ public class OuijaboardDangYouJiFangKuaiShiProcedure {
     }
 
     // 闪电召唤逻辑（小概率触发）
-    private static void executeOriginalSummon(ServerLevel level, double x, double y, double z) {
+    private static void summonLightningAndRemnantSoul(ServerLevel level, double x, double y, double z) {
         LightningBolt lightning = EntityType.f_20465_.m_20615_(level);
 
         if (lightning != null) {

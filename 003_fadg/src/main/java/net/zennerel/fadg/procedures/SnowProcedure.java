@@ -21,7 +21,6 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LightLayer;
-import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderLevelStageEvent;
@@ -109,7 +108,6 @@ public class SnowProcedure {
 			for (int x = -renderDistance; x <= renderDistance; ++x) {
 				for (int z = -renderDistance; z <= renderDistance; ++z) {
 					BlockPos blockPos = new BlockPos(cameraPosX + x, (int) cameraPos.f_82480_, cameraPosZ + z);
-					Biome biome = world.m_204166_(blockPos).m_203334_();
 
 					if (isSnowing) {
 						// 设置雪的纹理

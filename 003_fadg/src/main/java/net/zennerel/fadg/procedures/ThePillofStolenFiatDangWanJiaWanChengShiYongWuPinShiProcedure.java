@@ -21,20 +21,20 @@ public class ThePillofStolenFiatDangWanJiaWanChengShiYongWuPinShiProcedure {
    public static void execute(LevelAccessor world, Entity entity) {
       if (entity != null) {
          if (new Object() {
-            public int getScore(String score, Entity entityfinal) {
-               Scoreboard _sc = entityfinal.m_9236_().m_6188_();
+            public int getScore(String score, Entity _ent) {
+               Scoreboard _sc = _ent.m_9236_().m_6188_();
                Objective _so = _sc.m_83477_(score);
                if (_so != null) {
-                  return _sc.m_83471_(entityfinal.m_6302_(), _so).m_83400_();
+                  return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
                }
                return 0;
             }
          }.getScore("The Pill of Stolen Fiat", entity) < 9 && new Object() {
-            public int getScore(String score, Entity entityfinal) {
-               Scoreboard _sc = entityfinal.m_9236_().m_6188_();
+            public int getScore(String score, Entity _ent) {
+               Scoreboard _sc = _ent.m_9236_().m_6188_();
                Objective _so = _sc.m_83477_(score);
                if (_so != null) {
-                  return _sc.m_83471_(entityfinal.m_6302_(), _so).m_83400_();
+                  return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
                }
                return 0;
             }
@@ -47,11 +47,11 @@ public class ThePillofStolenFiatDangWanJiaWanChengShiYongWuPinShiProcedure {
             }
 
             _sc.m_83471_(_ent.m_6302_(), _so).m_83402_((new Object() {
-               public int getScore(String score, Entity entityfinal) {
-                  Scoreboard _sc = entityfinal.m_9236_().m_6188_();
+               public int getScore(String score, Entity _ent) {
+                  Scoreboard _sc = _ent.m_9236_().m_6188_();
                   Objective _so = _sc.m_83477_(score);
                   if (_so != null) {
-                     return _sc.m_83471_(entityfinal.m_6302_(), _so).m_83400_();
+                     return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
                   }
                   return 0;
                }
@@ -59,11 +59,11 @@ public class ThePillofStolenFiatDangWanJiaWanChengShiYongWuPinShiProcedure {
          }
 
          if (new Object() {
-            public int getScore(String score, Entity entityfinal) {
-               Scoreboard _sc = entityfinal.m_9236_().m_6188_();
+            public int getScore(String score, Entity _ent) {
+               Scoreboard _sc = _ent.m_9236_().m_6188_();
                Objective _so = _sc.m_83477_(score);
                if (_so != null) {
-                  return _sc.m_83471_(entityfinal.m_6302_(), _so).m_83400_();
+                  return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
                }
                return 0;
             }
@@ -84,11 +84,11 @@ public class ThePillofStolenFiatDangWanJiaWanChengShiYongWuPinShiProcedure {
          }
 
          if (new Object() {
-            public int getScore(String score, Entity entityfinal) {
-               Scoreboard _sc = entityfinal.m_9236_().m_6188_();
+            public int getScore(String score, Entity _ent) {
+               Scoreboard _sc = _ent.m_9236_().m_6188_();
                Objective _so = _sc.m_83477_(score);
                if (_so != null) {
-                  return _sc.m_83471_(entityfinal.m_6302_(), _so).m_83400_();
+                  return _sc.m_83471_(_ent.m_6302_(), _so).m_83400_();
                }
                return 0;
             }

@@ -332,20 +332,20 @@ public class XuanyinjueYouJiKongQiShiShiTiDeWeiZhiProcedure {
 		// 上下各三条与轨迹平行的直线粒子（线性插值）
 		for (int i = 1; i <= 3; i++) {
 			// 上方直线的起点和终点
-			Vec3 up1 = playerPos.m_82549_(up.m_82490_(i * 1.2));
-			Vec3 down1 = endPos.m_82549_(up.m_82490_(i * 1.2));
+			Vec3 upperStart = playerPos.m_82549_(up.m_82490_(i * 1.2));
+			Vec3 upperEnd = endPos.m_82549_(up.m_82490_(i * 1.2));
 
 			// 上方直线
 			for (double t = 0; t <= 1.0; t += 0.2) {
-				Vec3 point = up1.m_165921_(down1, t);
+				Vec3 point = upperStart.m_165921_(upperEnd, t);
 				spawnRedParticle(world, point.f_82479_, point.f_82480_, point.f_82481_, 1);
 			}
 
 			// 下方直线
-			Vec3 downLeft = playerPos.m_82549_(up.m_82490_(-i * 1.2));
-			Vec3 downLeftEnd = endPos.m_82549_(up.m_82490_(-i * 1.2));
+			Vec3 lowerStart = playerPos.m_82549_(up.m_82490_(-i * 1.2));
+			Vec3 lowerEnd = endPos.m_82549_(up.m_82490_(-i * 1.2));
 			for (double t = 0; t <= 1.0; t += 0.2) {
-				Vec3 point = downLeft.m_165921_(downLeftEnd, t);
+				Vec3 point = lowerStart.m_165921_(lowerEnd, t);
 				spawnRedParticle(world, point.f_82479_, point.f_82480_, point.f_82481_, 1);
 			}
 		}

@@ -9,7 +9,6 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundGameEventPacket;
 import net.minecraft.network.protocol.game.ClientboundLevelEventPacket;
 import net.minecraft.network.protocol.game.ClientboundPlayerAbilitiesPacket;
@@ -18,10 +17,8 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -73,7 +70,7 @@ public class XyjProcedure {
             return;
         }
 
-        int level = player.f_36078_; // 经验等级
+        int expLevel = player.f_36078_; // 经验等级
         if (mode == 0) {
             // 在选择页面状态，右键只播放提示音
             playSound(world, x, y, z, "block.note_block.bass", 1F, 0.5F);
@@ -81,10 +78,10 @@ public class XyjProcedure {
         }
 
         boolean hasEnough = switch (mode) {
-            case 1 -> level >= 9; // 消耗9级
-            case 2 -> level >= 1;  // 消耗全部经验等级
-            case 3 -> level >= 1;  // 消耗1级
-            case 4 -> level >= 30; // 消耗30级
+            case 1 -> expLevel >= 9; // 消耗9级
+            case 2 -> expLevel >= 1;  // 消耗全部经验等级
+            case 3 -> expLevel >= 1;  // 消耗1级
+            case 4 -> expLevel >= 30; // 消耗30级
             default -> false;
         };
 
@@ -97,7 +94,7 @@ public class XyjProcedure {
         // 根据模式执行不同技能
         switch (mode) {
             case 1 -> executeSkill1(world, x, y, z, player, itemstack);
-            case 2 -> executeSkill2(world, x, y, z, player, itemstack, level);
+            case 2 -> executeSkill2(world, x, y, z, player, itemstack, expLevel);
             case 3 -> executeSkill3(world, x, y, z, player, itemstack);
             case 4 -> executeSkill4(world, x, y, z, player, itemstack);
         }
@@ -131,7 +128,7 @@ public class XyjProcedure {
 
             // 在命中点创建强烈的粒子效果
             spawnParticles(world, endPos.f_82479_, endPos.f_82480_, endPos.f_82481_,
-                    new DustParticleOptions(new org.joml.Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 90, 0.3, 0.3, 0.3, 0.05);
+                    new DustParticleOptions(new Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 90, 0.3, 0.3, 0.3, 0.05);
             spawnParticles(world, endPos.f_82479_, endPos.f_82480_, endPos.f_82481_, ParticleTypes.f_123762_, 20, 0.2, 0.5, 0.2, 0.02);
 
             // 应用 tiandushihuo 标记：持续10800 ticks（540秒）
@@ -153,7 +150,7 @@ public class XyjProcedure {
 
             // 在目标点也创建粒子效果
             spawnParticles(world, endPos.f_82479_, endPos.f_82480_, endPos.f_82481_,
-                    new DustParticleOptions(new org.joml.Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 60, 0.3, 0.3, 0.3, 0.05);
+                    new DustParticleOptions(new Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 60, 0.3, 0.3, 0.3, 0.05);
             spawnParticles(world, endPos.f_82479_, endPos.f_82480_, endPos.f_82481_, ParticleTypes.f_123762_, 15, 0.2, 0.2, 0.2, 0.02);
         }
 
@@ -171,16 +168,16 @@ public class XyjProcedure {
             double particleZ = player.m_20189_() + direction.f_82481_ * d;
 
             spawnParticles(world, particleX, particleY, particleZ,
-                    new DustParticleOptions(new org.joml.Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 9, 0.1, 0.1, 0.1, 0.02);
+                    new DustParticleOptions(new Vector3f(0.5f, 0.0f, 1.0f), 1.0f), 9, 0.1, 0.1, 0.1, 0.02);
             spawnParticles(world, particleX, particleY, particleZ,
                     ParticleTypes.f_123762_, 1, 0.05, 0.05, 0.05, 0.01);
         }
     }
 
-    private static void executeSkill2(LevelAccessor world, double x, double y, double z, Player player, ItemStack itemstack, int level) {
-        int damage = level * 4;
+    private static void executeSkill2(LevelAccessor world, double x, double y, double z, Player player, ItemStack itemstack, int expLevel) {
+        int damage = expLevel * 4;
         // 应用消耗：全部经验等级
-        player.m_6749_(-level);
+        player.m_6749_(-expLevel);
         // 应用冷却：10 ticks
         player.m_36335_().m_41524_(itemstack.m_41720_(), 10);
 
@@ -450,7 +447,7 @@ public class XyjProcedure {
     }
     private static void spawnRedParticle(LevelAccessor world, double x, double y, double z, int count) {
         if (world instanceof ServerLevel serverLevel) {
-            DustParticleOptions redDust = new DustParticleOptions(new org.joml.Vector3f(1.0f, 0.0f, 0.0f), 1.0f);
+            DustParticleOptions redDust = new DustParticleOptions(new Vector3f(1.0f, 0.0f, 0.0f), 1.0f);
             serverLevel.m_8767_(redDust, x, y, z, count, 0.05, 0.05, 0.05, 0.01);
         }
     }
