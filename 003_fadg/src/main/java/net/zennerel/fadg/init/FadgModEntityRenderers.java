@@ -33,7 +33,6 @@ import net.zennerel.fadg.client.renderer.UltimateBlackstonegolemRenderer;
 import net.zennerel.fadg.client.renderer.UnknowGodRenderer;
 import net.zennerel.fadg.client.renderer.XuanguremnantsoulRenderer;
 import net.minecraft.client.renderer.entity.ThrownItemRenderer;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
