@@ -53,7 +53,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.GameRules;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
@@ -124,7 +123,7 @@ public class ApocalypseChickenEntity extends PathfinderMob implements GeoEntity 
     }
 
     public String getTexture() {
-        return (String) this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
     public Packet<ClientGamePacketListener> m_5654_() {
@@ -134,7 +133,7 @@ public class ApocalypseChickenEntity extends PathfinderMob implements GeoEntity 
     @Override
     protected void m_8099_() {
         super.m_8099_();
-        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]).m_26044_(new Class[0]));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_());
         this.f_21345_.m_25352_(2, new FloatGoal(this));
         this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, LivingEntity.class, 10, true, false, this::isValidTarget));
         this.f_21345_.m_25352_(3, new ApocalypseChickenAttackGoal());
@@ -317,7 +316,7 @@ public boolean m_6469_(DamageSource source, float amount) {
             if (dayKey != null && !gameRules.m_46207_(dayKey)) {
                 gameRules.m_46170_(dayKey).m_46246_(true, serverLevel.m_7654_());
             }
-            ItemStack twilightStack = new ItemStack((ItemLike) ForgeRegistries.ITEMS.getValue(new ResourceLocation("fadg", "twilight")));
+            ItemStack twilightStack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation("fadg", "twilight")));
             if (!twilightStack.m_41619_()) {
                 this.m_19983_(twilightStack);
             }
@@ -381,7 +380,7 @@ public boolean m_6469_(DamageSource source, float amount) {
     }
 
     public String getSyncedAnimation() {
-        return (String) this.f_19804_.m_135370_(ANIMATION);
+        return this.f_19804_.m_135370_(ANIMATION);
     }
 
     public void setAnimation(String animation) {
@@ -390,8 +389,8 @@ public boolean m_6469_(DamageSource source, float amount) {
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-        data.add(new AnimationController[]{new AnimationController(this, "movement", 4, this::movementPredicate)});
-        data.add(new AnimationController[]{new AnimationController(this, "procedure", 4, this::procedurePredicate)});
+        data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+        data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
     }
 
     @Override
@@ -534,8 +533,7 @@ public boolean m_6469_(DamageSource source, float amount) {
 
         // 圆柱参数：固定半径
         int steps = (int)(distance / 0.3); // 步长 0.3 格
-        double maxRadius = 2.0;
-        double radius = maxRadius;
+        double radius = 2.0;
 
         // 定义黄色 Dust 颜色
         Vector3f yellowColor = new Vector3f(1.0f, 0.85f, 0.0f);

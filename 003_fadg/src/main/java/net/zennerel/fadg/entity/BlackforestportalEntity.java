@@ -172,9 +172,9 @@ public class BlackforestportalEntity extends PathfinderMob implements GeoEntity 
 				this.m_20185_() + 50.0, this.m_20186_() + 50.0, this.m_20189_() + 50.0);
 		List<ServerPlayer> players = this.m_9236_().m_45976_(ServerPlayer.class, area);
 		
-		net.minecraft.advancements.Advancement advancement = ((net.minecraft.server.level.ServerLevel) this.m_9236_())
+		net.minecraft.advancements.Advancement advancement = ((ServerLevel) this.m_9236_())
 				.m_7654_().m_129889_()
-				.m_136041_(new net.minecraft.resources.ResourceLocation("fadg", advancementId));
+				.m_136041_(new ResourceLocation("fadg", advancementId));
 		
 		if (advancement == null) {
 			return;
@@ -351,10 +351,8 @@ public class BlackforestportalEntity extends PathfinderMob implements GeoEntity 
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar data) {
-		data.add(new AnimationController[] {
-				new AnimationController(this, "movement", 4, this::movementPredicate) });
-		data.add(new AnimationController[] {
-				new AnimationController(this, "procedure", 4, this::procedurePredicate) });
+		data.add(new AnimationController<>(this, "movement", 4, this::movementPredicate));
+		data.add(new AnimationController<>(this, "procedure", 4, this::procedurePredicate));
 	}
 
 	@Override

@@ -195,7 +195,7 @@ public class TheredrobedEntity extends TamableAnimal implements GeoEntity {
         this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, GhostEntity.class, true, false));
         this.f_21346_.m_25352_(4, new NearestAttackableTargetGoal(this, XuanguremnantsoulEntity.class, true, false));
         this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Monster.class, true, false));
-        this.f_21346_.m_25352_(6, (new HurtByTargetGoal(this)).m_26044_());
+        this.f_21346_.m_25352_(6, new HurtByTargetGoal(this).m_26044_());
         this.f_21346_.m_25352_(7, new OwnerHurtTargetGoal(this));
         this.f_21345_.m_25352_(4, new OwnerHurtByTargetGoal(this));
         this.f_21345_.m_25352_(5, new FollowOwnerGoal(this, 1, (float) 32, (float) 64, false));

@@ -65,19 +65,19 @@ public class TwilightItem extends Item implements GeoItem {
 
     // 音效缓存
     private static final SoundEvent SLASH_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("fadg", "slash")
+        new ResourceLocation("fadg", "slash")
     );
 
     private static final SoundEvent PLING_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("minecraft", "block.note_block.pling")
+        new ResourceLocation("minecraft", "block.note_block.pling")
     );
 
     private static final SoundEvent CLICK_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("minecraft", "ui.button.click")
+        new ResourceLocation("minecraft", "ui.button.click")
     );
 
     private static final SoundEvent BELL_SOUND = ForgeRegistries.SOUND_EVENTS.getValue(
-        new net.minecraft.resources.ResourceLocation("minecraft", "block.bell.use")
+        new ResourceLocation("minecraft", "block.bell.use")
     );
 
     private static final ResourceKey<DamageType> VOID_KEY = ResourceKey.m_135785_(
