@@ -109,16 +109,16 @@ class BookTest {
 	private Screen useBook() {
 		w.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(FadgModItems.FADGBOOK.get()));
 		FadgModItems.FADGBOOK.get().m_7203_(w.level, w.player, InteractionHand.MAIN_HAND);
-		return mc.screen();
+		return mc.f_91080_;
 	}
 
 	private Button button(String key) {
-		return mc.screen().m_6702_().stream().map(Button.class::cast).filter(b -> b.m_6035_().getString().equals(key)).findFirst()
-				.orElseThrow(() -> new AssertionError("no button " + key + " on " + mc.screen()));
+		return mc.f_91080_.m_6702_().stream().map(Button.class::cast).filter(b -> b.m_6035_().getString().equals(key)).findFirst()
+				.orElseThrow(() -> new AssertionError("no button " + key + " on " + mc.f_91080_));
 	}
 
 	private List<String> buttons() {
-		return mc.screen().m_6702_().stream().map(b -> ((Button) b).m_6035_().getString()).toList();
+		return mc.f_91080_.m_6702_().stream().map(b -> ((Button) b).m_6035_().getString()).toList();
 	}
 
 	// presses the button on the client; its message reaches the server, which acts on its next tick
@@ -137,7 +137,7 @@ class BookTest {
 	private Screen replay(List<String> path) {
 		useBook();
 		path.forEach(this::press);
-		return mc.screen();
+		return mc.f_91080_;
 	}
 
 	private static List<String> drawn(Screen screen) {
@@ -166,7 +166,7 @@ class BookTest {
 		assertTrue(Fadgbook1Menu.guistate.values().containsAll(screen.m_6702_()));
 
 		assertTrue(screen.m_7933_(256, 0, 0));
-		assertNull(mc.screen());
+		assertNull(mc.f_91080_);
 		assertNull(w.player.f_36096_);
 		assertNull(mc.f_91074_.f_36096_);
 	}
@@ -193,8 +193,8 @@ class BookTest {
 				press(key);
 				pressed.add(key);
 				assertTrue(LEADS.containsKey(key), "a button the test doesn't know: " + key);
-				assertInstanceOf(LEADS.get(key), mc.screen(), key);
-				if (!(mc.screen() instanceof AbstractContainerScreen<?> to)) {
+				assertInstanceOf(LEADS.get(key), mc.f_91080_, key);
+				if (!(mc.f_91080_ instanceof AbstractContainerScreen<?> to)) {
 					assertSame(open, w.player.f_36096_, key);
 					continue;
 				}
@@ -220,13 +220,13 @@ class BookTest {
 		System.setOut(new PrintStream(printed, true));
 		try {
 			press("gui.fadg.fadgbook_24.button_fadgmodrinth");
-			assertInstanceOf(ConfirmScreen.class, mc.screen());
+			assertInstanceOf(ConfirmScreen.class, mc.f_91080_);
 			press("gui.no");
-			assertSame(page24, mc.screen());
+			assertSame(page24, mc.f_91080_);
 			assertEquals("", printed.toString());
 			press("gui.fadg.fadgbook_24.button_fadgmodrinth");
 			press("gui.yes");
-			assertSame(page24, mc.screen());
+			assertSame(page24, mc.f_91080_);
 		} finally {
 			System.setOut(out);
 		}
@@ -243,17 +243,17 @@ class BookTest {
 		send(new Fadgbook1ButtonMessage(0, 100000, 64, 100000));
 		send(new Fadgbook1ButtonMessage(0, at.m_123341_(), 1000, at.m_123343_()));
 		assertSame(open, w.player.f_36096_);
-		assertSame(screen, mc.screen());
+		assertSame(screen, mc.f_91080_);
 		// once a block is set there, its chunk is loaded and the same message opens page 2
 		w.level.m_7731_(new BlockPos(100000, 64, 100000), FadgModBlocks.REDMANGROVECOFFIN_2.get().m_49966_(), 3);
 		send(new Fadgbook1ButtonMessage(0, 100000, 64, 100000));
 		Fadgbook2Menu page2 = assertInstanceOf(Fadgbook2Menu.class, w.player.f_36096_);
 		assertEquals(100000, page2.x);
 		// with the page closed, its own message does nothing
-		mc.screen().m_7933_(256, 0, 0);
+		mc.f_91080_.m_7933_(256, 0, 0);
 		send(new Fadgbook2ButtonMessage(0, at.m_123341_(), at.m_123342_(), at.m_123343_()));
 		assertNull(w.player.f_36096_);
-		assertNull(mc.screen());
+		assertNull(mc.f_91080_);
 	}
 
 	@Test
@@ -266,17 +266,17 @@ class BookTest {
 				new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false)));
 		RedmangrovecoffinguiMenu menu = assertInstanceOf(RedmangrovecoffinguiMenu.class, w.player.f_36096_);
 		assertEquals(pos, new BlockPos(menu.x, menu.y, menu.z));
-		RedmangrovecoffinguiScreen screen = assertInstanceOf(RedmangrovecoffinguiScreen.class, mc.screen());
+		RedmangrovecoffinguiScreen screen = assertInstanceOf(RedmangrovecoffinguiScreen.class, mc.f_91080_);
 		assertEquals(List.of("fadg:textures/screens/redmangrovecoffingui.png", "gui.fadg.redmangrovecoffingui.button_start"), drawn(screen));
 
 		press("gui.fadg.redmangrovecoffingui.button_start");
 		assertSame(menu, w.player.f_36096_);
-		assertSame(screen, mc.screen());
+		assertSame(screen, mc.f_91080_);
 		assertSame(coffin, w.level.m_8055_(pos));
 		assertEquals(entities, w.level.entities().size());
 
 		assertTrue(screen.m_7933_(256, 0, 0));
 		assertNull(w.player.f_36096_);
-		assertNull(mc.screen());
+		assertNull(mc.f_91080_);
 	}
 }

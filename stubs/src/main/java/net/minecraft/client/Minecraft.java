@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's client: no window, since nothing is rendered here; its level and player are those of the server player it plays as.
 package net.minecraft.client;
 
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.GameRenderer;
@@ -13,14 +14,10 @@ public class Minecraft {
 	public final GameRenderer f_91063_ = new GameRenderer();
 	public final KeyboardHandler f_91068_ = new KeyboardHandler();
 
-	private net.minecraft.client.gui.screens.Screen screen;
+	public Screen f_91080_;
 
-	public net.minecraft.client.gui.screens.Screen screen() {
-		return screen;
-	}
-
-	public void m_91152_(net.minecraft.client.gui.screens.Screen screen) {
-		this.screen = screen;
+	public void m_91152_(Screen screen) {
+		this.f_91080_ = screen;
 		if (screen != null)
 			screen.m_6575_(this, 854, 480);
 	}

@@ -64,7 +64,6 @@ public class MappedRegistry<T> implements Registry<T> {
 		return byIndex.size();
 	}
 
-	@SuppressWarnings("unchecked")
 	public Holder.Reference<T> m_246971_(ResourceKey<T> entry) {
 		T value = byId.get(entry.m_135782_());
 		if (value == null)

@@ -54,9 +54,8 @@ public class DeferredRegister<T> {
 		});
 	}
 
+	@SuppressWarnings("unchecked")
 	public Collection<RegistryObject<T>> getEntries() {
-		@SuppressWarnings("unchecked")
-		Collection<RegistryObject<T>> all = new ArrayList<>((Collection<RegistryObject<T>>) (Collection<?>) entries.keySet());
-		return all;
+		return new ArrayList<>((Collection<RegistryObject<T>>) (Collection<?>) entries.keySet());
 	}
 }

@@ -21,7 +21,6 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import java.util.UUID;
 import java.util.function.Predicate;
-import net.minecraft.server.level.ServerPlayer;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	private record ScheduledTick(BlockPos pos, Block block, long due) {
@@ -131,7 +130,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 		server.m_129910_().thundering = thundering;
 	}
 
-	// as the game's chunk map does: a player sees an entity of his level within the view distance (144 blocks across), and the entity is told as he comes and goes
+	// as the game's chunk map does: a player sees an entity of his level within the tracking distance (144 blocks away), and the entity is told as he comes and goes
 	private final java.util.Map<Entity, java.util.Set<ServerPlayer>> seenBy = new java.util.HashMap<>();
 
 	private void updateTracking() {

@@ -38,7 +38,7 @@ public abstract class LivingEntity extends Entity {
 	private boolean dead;
 	private LivingEntity lastHurtByMob;
 	private LivingEntity lastHurtMob;
-	private final java.util.Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
+	private final Map<EquipmentSlot, ItemStack> equipment = new java.util.EnumMap<>(EquipmentSlot.class);
 	private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
 	public int f_20919_;
 	public float f_20883_, f_20885_; // the body's and the head's yaw

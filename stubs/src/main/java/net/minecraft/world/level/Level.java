@@ -29,7 +29,6 @@ import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
-import net.minecraft.world.level.GameRules;
 
 public abstract class Level implements LevelAccessor {
 	public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
@@ -186,7 +185,7 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public int m_6924_(Heightmap.Types type, int x, int z) {
-		int top = -64;
+		int top = m_141937_();
 		for (BlockPos pos : blocks.keySet())
 			if (pos.m_123341_() == x && pos.m_123343_() == z)
 				top = Math.max(top, pos.m_123342_() + 1);

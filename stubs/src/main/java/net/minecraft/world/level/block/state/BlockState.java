@@ -18,7 +18,7 @@ public class BlockState {
 		this.values = values;
 	}
 
-	public java.util.Map<Property<?>, Comparable<?>> m_61148_() {
+	public Map<Property<?>, Comparable<?>> m_61148_() {
 		return java.util.Collections.unmodifiableMap(values);
 	}
 
