@@ -14,7 +14,7 @@ public class GoldenElixirShengWuWanJiaPengZhuangGaiFangKuaiShiProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 0));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, (int) 20, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 0));
 		}
 		if (!(entity instanceof GoldenChimeraEntity)) {
 			entity.m_5997_(0, -0.1, 0);
@@ -22,7 +22,7 @@ public class GoldenElixirShengWuWanJiaPengZhuangGaiFangKuaiShiProcedure {
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 20, 0));
 			if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, (int) 20, (int) 0));
+				_entity.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 20, 0));
 		}
 	}
 }
