@@ -36,34 +36,34 @@ public class CENSOREDShiTiChuShiShengChengShiProcedure {
                 _livEnt.m_21153_(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21233_() : -1);
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_))
                 _livEnt.m_21051_(Attributes.f_22279_)
-                        .m_22100_((double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22279_)
+                        .m_22100_((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22279_)
                                 ? _livEnt2.m_21051_(Attributes.f_22279_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_))
                 _livEnt.m_21051_(Attributes.f_22276_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22276_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22276_)
                                 ? _livEnt2.m_21051_(Attributes.f_22276_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22284_))
                 _livEnt.m_21051_(Attributes.f_22284_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22284_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22284_)
                                 ? _livEnt2.m_21051_(Attributes.f_22284_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22285_))
                 _livEnt.m_21051_(Attributes.f_22285_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22285_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22285_)
                                 ? _livEnt2.m_21051_(Attributes.f_22285_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22281_))
                 _livEnt.m_21051_(Attributes.f_22281_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22281_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22281_)
                                 ? _livEnt2.m_21051_(Attributes.f_22281_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt)
                 _livEnt.m_21153_(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21233_() : -1);
         } else {
@@ -73,34 +73,34 @@ public class CENSOREDShiTiChuShiShengChengShiProcedure {
                 _livEnt.m_21153_(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21233_() : -1);
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22279_))
                 _livEnt.m_21051_(Attributes.f_22279_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22279_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22279_)
                                 ? _livEnt2.m_21051_(Attributes.f_22279_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 3)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 3));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22276_))
                 _livEnt.m_21051_(Attributes.f_22276_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22276_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22276_)
                                 ? _livEnt2.m_21051_(Attributes.f_22276_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22284_))
                 _livEnt.m_21051_(Attributes.f_22284_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22284_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22284_)
                                 ? _livEnt2.m_21051_(Attributes.f_22284_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22285_))
                 _livEnt.m_21051_(Attributes.f_22285_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22285_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22285_)
                                 ? _livEnt2.m_21051_(Attributes.f_22285_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt && _livEnt.m_21204_().m_22171_(Attributes.f_22281_))
                 _livEnt.m_21051_(Attributes.f_22281_).m_22100_(
-                        (double) ((entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22281_)
+                        (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21204_().m_22171_(Attributes.f_22281_)
                                 ? _livEnt2.m_21051_(Attributes.f_22281_).m_22115_()
                                 : 0)
-                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100)));
+                                * Mth.m_216271_(RandomSource.m_216327_(), 1, 100));
             if (entity instanceof LivingEntity _livEnt)
                 _livEnt.m_21153_(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21233_() : -1);
         }

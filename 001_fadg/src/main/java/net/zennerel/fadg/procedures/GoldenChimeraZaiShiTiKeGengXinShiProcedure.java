@@ -22,12 +22,12 @@ public class GoldenChimeraZaiShiTiKeGengXinShiProcedure {
 										.m_5758_()
 								: "")
 				.equals("hjqml")) {
-			PlayerTeam team_y = entity.m_9236_().m_6188_().m_83489_("hjqml");
-			if (team_y != null) {
+			PlayerTeam team = entity.m_9236_().m_6188_().m_83489_("hjqml");
+			if (team != null) {
 				if (entity instanceof Player _player)
-					entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), team_y);
+					entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), team);
 				else
-					entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), team_y);
+					entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), team);
 			}
 		}
 	}

@@ -13,12 +13,12 @@ public class GreatRabbitShiTiChuShiShengChengShiProcedure {
 		if (!(world.m_6106_().m_5470_().m_46207_(FadgModGameRules.SPAWN_GREAT_RABBIT)) && !entity.m_9236_().m_5776_()) {
 			entity.m_146870_();
 		}
-		PlayerTeam team_y = entity.m_9236_().m_6188_().m_83489_("datu");
-		if (team_y != null) {
+		PlayerTeam team = entity.m_9236_().m_6188_().m_83489_("datu");
+		if (team != null) {
 			if (entity instanceof Player _player)
-				entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), team_y);
+				entity.m_9236_().m_6188_().m_6546_(_player.m_36316_().getName(), team);
 			else
-				entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), team_y);
+				entity.m_9236_().m_6188_().m_6546_(entity.m_20149_(), team);
 		}
 	}
 }
