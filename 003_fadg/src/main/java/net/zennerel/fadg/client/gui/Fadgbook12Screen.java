@@ -97,14 +97,12 @@ public class Fadgbook12Screen extends AbstractContainerScreen<Fadgbook12Menu> {
 				FadgMod.PACKET_HANDLER.sendToServer(new Fadgbook12ButtonMessage(0, x, y, z));
 				Fadgbook12ButtonMessage.handleButtonAction(entity, 0, x, y, z);
 			}
-		}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 143, 46, 20).build(builder -> {
-			return new Button(builder) {
-				@Override
-				public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
-					this.f_93624_ = Bk1Procedure.execute();
-					super.m_87963_(guiGraphics, gx, gy, ticks);
-				}
-			};
+		}).m_252987_(this.f_97735_ + 5, this.f_97736_ + 143, 46, 20).build(builder -> new Button(builder) {
+			@Override
+			public void m_87963_(GuiGraphics guiGraphics, int gx, int gy, float ticks) {
+				this.f_93624_ = Bk1Procedure.execute();
+				super.m_87963_(guiGraphics, gx, gy, ticks);
+			}
 		});
 		guistate.put("button:button_back", button_back);
 		this.m_142416_(button_back);
