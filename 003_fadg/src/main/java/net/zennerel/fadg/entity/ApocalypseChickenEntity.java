@@ -403,14 +403,14 @@ public boolean m_6469_(DamageSource source, float amount) {
 
     @Override
     public boolean m_8036_() {
-        if (ApocalypseChickenEntity.this.m_9236_().m_46467_() - ApocalypseChickenEntity.this.lastAttackEndTime < ATTACK_COOLDOWN) return false;
-        ApocalypseChickenEntity.this.attackTarget = ApocalypseChickenEntity.this.m_5448_();
-        return ApocalypseChickenEntity.this.attackTarget != null && ApocalypseChickenEntity.this.attackTarget.m_6084_();
+        if (m_9236_().m_46467_() - lastAttackEndTime < ATTACK_COOLDOWN) return false;
+        attackTarget = m_5448_();
+        return attackTarget != null && attackTarget.m_6084_();
     }
 
     @Override
     public boolean m_8045_() {
-        return ApocalypseChickenEntity.this.currentAttack != null;
+        return currentAttack != null;
     }
 
     private List<AttackType> getAvailableTypes() {
@@ -419,7 +419,7 @@ public boolean m_6469_(DamageSource source, float amount) {
         list.add(AttackType.ATK2);
         list.add(AttackType.ATK3);
         list.add(AttackType.ATK4);
-        if (ApocalypseChickenEntity.this.isFiveAndTeleportAllowed()) list.add(AttackType.ATK5);
+        if (isFiveAndTeleportAllowed()) list.add(AttackType.ATK5);
         return list;
     }
 
@@ -431,45 +431,45 @@ public boolean m_6469_(DamageSource source, float amount) {
             return;
         }
         nextAttackIndex = (nextAttackIndex + 1) % available.size();
-        ApocalypseChickenEntity.this.currentAttack = available.get(nextAttackIndex);
-        ApocalypseChickenEntity.this.attackTimer = 0;
+        currentAttack = available.get(nextAttackIndex);
+        attackTimer = 0;
 
-        String animName = getAnimationName(ApocalypseChickenEntity.this.currentAttack);
+        String animName = getAnimationName(currentAttack);
         if (animName != null) {
-            ApocalypseChickenEntity.this.animationprocedure = animName;
-            ApocalypseChickenEntity.this.setAnimation(animName);
+            animationprocedure = animName;
+            setAnimation(animName);
         }
 
-        ApocalypseChickenEntity.this.m_21573_().m_26573_();
-        if (ApocalypseChickenEntity.this.attackTarget != null) {
-            ApocalypseChickenEntity.this.m_21563_().m_24960_(ApocalypseChickenEntity.this.attackTarget, 30.0f, 30.0f);
+        m_21573_().m_26573_();
+        if (attackTarget != null) {
+            m_21563_().m_24960_(attackTarget, 30.0f, 30.0f);
         }
     }
 
     @Override
     public void m_8037_() {
-        if (ApocalypseChickenEntity.this.currentAttack == null) return;
+        if (currentAttack == null) return;
 
-        if (ApocalypseChickenEntity.this.attackTarget == null || !ApocalypseChickenEntity.this.attackTarget.m_6084_()) {
+        if (attackTarget == null || !attackTarget.m_6084_()) {
             endAttack();
             return;
         }
 
-        ApocalypseChickenEntity.this.m_21563_().m_24960_(ApocalypseChickenEntity.this.attackTarget, 30.0f, 30.0f);
-        ApocalypseChickenEntity.this.attackTimer++;
+        m_21563_().m_24960_(attackTarget, 30.0f, 30.0f);
+        attackTimer++;
 
-        double dist = ApocalypseChickenEntity.this.m_20270_(ApocalypseChickenEntity.this.attackTarget);
+        double dist = m_20270_(attackTarget);
         if (dist > TELEPORT_DISTANCE) {
             teleportToTarget();
         }
 
-        int triggerTick = getTriggerTick(ApocalypseChickenEntity.this.currentAttack);
-        if (ApocalypseChickenEntity.this.attackTimer == triggerTick) {
-            performAttack(ApocalypseChickenEntity.this.currentAttack);
+        int triggerTick = getTriggerTick(currentAttack);
+        if (attackTimer == triggerTick) {
+            performAttack(currentAttack);
         }
 
-        int totalDuration = getTotalDuration(ApocalypseChickenEntity.this.currentAttack);
-        if (ApocalypseChickenEntity.this.attackTimer >= totalDuration) {
+        int totalDuration = getTotalDuration(currentAttack);
+        if (attackTimer >= totalDuration) {
             endAttack();
         }
     }
@@ -480,44 +480,44 @@ public boolean m_6469_(DamageSource source, float amount) {
     }
 
     private void endAttack() {
-        ApocalypseChickenEntity.this.currentAttack = null;
-        ApocalypseChickenEntity.this.attackTimer = 0;
-        ApocalypseChickenEntity.this.lastAttackEndTime = ApocalypseChickenEntity.this.m_9236_().m_46467_();
-        ApocalypseChickenEntity.this.animationprocedure = "empty";
-        ApocalypseChickenEntity.this.setAnimation("undefined");
-        ApocalypseChickenEntity.this.attackTarget = null;
+        currentAttack = null;
+        attackTimer = 0;
+        lastAttackEndTime = m_9236_().m_46467_();
+        animationprocedure = "empty";
+        setAnimation("undefined");
+        attackTarget = null;
     }
 
     private void teleportToTarget() {
-        if (!ApocalypseChickenEntity.this.isFiveAndTeleportAllowed() || ApocalypseChickenEntity.this.attackTarget == null || ApocalypseChickenEntity.this.m_9236_().m_5776_()) return;
-        Vec3 targetPos = ApocalypseChickenEntity.this.attackTarget.m_20182_();
-        double angle = ApocalypseChickenEntity.this.random.nextDouble() * 2 * Math.PI;
-        double radius = 5 + ApocalypseChickenEntity.this.random.nextDouble() * 10;
+        if (!isFiveAndTeleportAllowed() || attackTarget == null || m_9236_().m_5776_()) return;
+        Vec3 targetPos = attackTarget.m_20182_();
+        double angle = random.nextDouble() * 2 * Math.PI;
+        double radius = 5 + random.nextDouble() * 10;
         double x = targetPos.f_82479_ + radius * Math.cos(angle);
         double z = targetPos.f_82481_ + radius * Math.sin(angle);
         double y = targetPos.f_82480_;
         BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
-        while (!ApocalypseChickenEntity.this.m_9236_().m_8055_(pos.m_7495_()).m_280296_() && pos.m_123342_() > ApocalypseChickenEntity.this.m_9236_().m_141937_()) {
+        while (!m_9236_().m_8055_(pos.m_7495_()).m_280296_() && pos.m_123342_() > m_9236_().m_141937_()) {
             pos = pos.m_7495_();
         }
-        if (pos.m_123342_() <= ApocalypseChickenEntity.this.m_9236_().m_141937_()) {
-            pos = ApocalypseChickenEntity.this.attackTarget.m_20183_();
+        if (pos.m_123342_() <= m_9236_().m_141937_()) {
+            pos = attackTarget.m_20183_();
         }
-        if (ApocalypseChickenEntity.this.m_20984_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, true)) {
-            ApocalypseChickenEntity.this.m_9236_().m_5594_(null, ApocalypseChickenEntity.this.m_20183_(), SoundEvents.f_11852_, SoundSource.HOSTILE, 1f, 1f);
-            if (ApocalypseChickenEntity.this.m_9236_() instanceof ServerLevel serverLevel) {
-                serverLevel.m_8767_(ParticleTypes.f_123760_, ApocalypseChickenEntity.this.m_20185_(), ApocalypseChickenEntity.this.m_20186_() + 1.0, ApocalypseChickenEntity.this.m_20189_(), 50, 0.5, 0.5, 0.5, 0.1);
+        if (m_20984_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, true)) {
+            m_9236_().m_5594_(null, m_20183_(), SoundEvents.f_11852_, SoundSource.HOSTILE, 1f, 1f);
+            if (m_9236_() instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123760_, m_20185_(), m_20186_() + 1.0, m_20189_(), 50, 0.5, 0.5, 0.5, 0.1);
             }
         }
     }
 
     // 使用 DustParticleOptions 发射黄色圆柱形射线
     private void fireYellowRay(LivingEntity target) {
-        if (!(ApocalypseChickenEntity.this.m_9236_() instanceof ServerLevel serverLevel)) return;
+        if (!(m_9236_() instanceof ServerLevel serverLevel)) return;
         if (target == null || !target.m_6084_()) return;
 
         // 射线起点：实体位置上方 6 格
-        Vec3 start = new Vec3(ApocalypseChickenEntity.this.m_20185_(), ApocalypseChickenEntity.this.m_20186_() + 6.0, ApocalypseChickenEntity.this.m_20189_());
+        Vec3 start = new Vec3(m_20185_(), m_20186_() + 6.0, m_20189_());
         Vec3 end = new Vec3(target.m_20185_(), target.m_20186_() + target.m_20192_(), target.m_20189_());
         Vec3 direction = end.m_82546_(start);
         double distance = direction.m_82553_();
@@ -548,8 +548,8 @@ public boolean m_6469_(DamageSource source, float amount) {
             // 每步散射多个粒子形成横截面
             int numParticles = 10 + (int)(radius * 6); // 粒子数量基于半径
             for (int j = 0; j < numParticles; j++) {
-                double angle = ApocalypseChickenEntity.this.random.nextDouble() * 2 * Math.PI;
-                double r = radius * (0.6 + 0.4 * ApocalypseChickenEntity.this.random.nextDouble()); // 散射半径
+                double angle = random.nextDouble() * 2 * Math.PI;
+                double r = radius * (0.6 + 0.4 * random.nextDouble()); // 散射半径
                 double ox = right.f_82479_ * r * Math.cos(angle) + up.f_82479_ * r * Math.sin(angle);
                 double oy = right.f_82480_ * r * Math.cos(angle) + up.f_82480_ * r * Math.sin(angle);
                 double oz = right.f_82481_ * r * Math.cos(angle) + up.f_82481_ * r * Math.sin(angle);
@@ -578,7 +578,7 @@ public boolean m_6469_(DamageSource source, float amount) {
         // 3. 特效与音效
         serverLevel.m_5594_(
                 null,
-                ApocalypseChickenEntity.this.m_20183_(),
+                m_20183_(),
                 SoundEvents.f_11705_,
                 SoundSource.HOSTILE,
                 1.0F,
@@ -587,9 +587,9 @@ public boolean m_6469_(DamageSource source, float amount) {
 
         serverLevel.m_8767_(
                 ParticleTypes.f_123799_,
-                ApocalypseChickenEntity.this.m_20185_(),
-                ApocalypseChickenEntity.this.m_20186_() + 1.0,
-                ApocalypseChickenEntity.this.m_20189_(),
+                m_20185_(),
+                m_20186_() + 1.0,
+                m_20189_(),
                 20, // 粒子数量
                 0.5, 0.5, 0.5, // 扩散范围
                 0.0 // 速度
@@ -597,20 +597,20 @@ public boolean m_6469_(DamageSource source, float amount) {
     }
 
     private void performAttack(AttackType type) {
-        if (ApocalypseChickenEntity.this.m_9236_().m_5776_()) return;
-        ServerLevel serverLevel = (ServerLevel) ApocalypseChickenEntity.this.m_9236_();
+        if (m_9236_().m_5776_()) return;
+        ServerLevel serverLevel = (ServerLevel) m_9236_();
 
         switch (type) {
 case ATK1: {
     List<LivingEntity> targets = getEntitiesInFront(15.0, 90);
     for (LivingEntity target : targets) {
-        target.m_6469_(ApocalypseChickenEntity.this.m_269291_().m_269264_(), 30.0F);
+        target.m_6469_(m_269291_().m_269264_(), 30.0F);
         target.m_20256_(target.m_20184_().m_82520_(0, 1.5, 0));
     }
     // 播放爆炸音效
     serverLevel.m_5594_(
         null,
-        ApocalypseChickenEntity.this.m_20183_(),
+        m_20183_(),
         SoundEvents.f_11913_,
         SoundSource.HOSTILE,
         1.0F,
@@ -619,9 +619,9 @@ case ATK1: {
     // 爆炸粒子
     serverLevel.m_8767_(
         ParticleTypes.f_123813_,
-        ApocalypseChickenEntity.this.m_20185_(),
-        ApocalypseChickenEntity.this.m_20186_() + 1.0,
-        ApocalypseChickenEntity.this.m_20189_(),
+        m_20185_(),
+        m_20186_() + 1.0,
+        m_20189_(),
         10,
         2.0, 2.0, 2.0,
         0.0
@@ -631,15 +631,15 @@ case ATK1: {
 case ATK2: {
     List<LivingEntity> targets = getEntitiesInFront(20.0, 90);
     for (LivingEntity target : targets) {
-        target.m_6469_(ApocalypseChickenEntity.this.m_269291_().m_269264_(), 30.0F);
-        Vec3 knockback = target.m_20182_().m_82546_(ApocalypseChickenEntity.this.m_20182_())
+        target.m_6469_(m_269291_().m_269264_(), 30.0F);
+        Vec3 knockback = target.m_20182_().m_82546_(m_20182_())
                 .m_82541_().m_82542_(3, 0, 3);
         target.m_20256_(target.m_20184_().m_82549_(knockback));
     }
     // 爆炸音效
     serverLevel.m_5594_(
         null,
-        ApocalypseChickenEntity.this.m_20183_(),
+        m_20183_(),
         SoundEvents.f_11913_,
         SoundSource.HOSTILE,
         1.0F,
@@ -648,9 +648,9 @@ case ATK2: {
     // 爆炸粒子
     serverLevel.m_8767_(
         ParticleTypes.f_123813_,
-        ApocalypseChickenEntity.this.m_20185_(),
-        ApocalypseChickenEntity.this.m_20186_() + 1.0,
-        ApocalypseChickenEntity.this.m_20189_(),
+        m_20185_(),
+        m_20186_() + 1.0,
+        m_20189_(),
         10,
         2.0, 2.0, 2.0,
         0.0
@@ -660,8 +660,8 @@ case ATK2: {
 case ATK3: {
     List<LivingEntity> targets = getEntitiesInFront(15.0, 90);
     for (LivingEntity target : targets) {
-        target.m_6469_(ApocalypseChickenEntity.this.m_269291_().m_269264_(), 1100.0F);
-        Vec3 pull = ApocalypseChickenEntity.this.m_20182_()
+        target.m_6469_(m_269291_().m_269264_(), 1100.0F);
+        Vec3 pull = m_20182_()
                 .m_82546_(target.m_20182_()).m_82541_().m_82542_(2, 0.5, 2);
         target.m_20256_(target.m_20184_().m_82549_(pull));
     }
@@ -671,7 +671,7 @@ case ATK3: {
     if (slashEvent != null) {
         serverLevel.m_5594_(
                 null,
-                ApocalypseChickenEntity.this.m_20183_(),
+                m_20183_(),
                 slashEvent,
                 SoundSource.HOSTILE,
                 1.0F,
@@ -681,14 +681,14 @@ case ATK3: {
     break;
 }
             case ATK4: {
-                if (ApocalypseChickenEntity.this.attackTarget != null && ApocalypseChickenEntity.this.attackTarget.m_6084_()) {
-                    fireYellowRay(ApocalypseChickenEntity.this.attackTarget);
+                if (attackTarget != null && attackTarget.m_6084_()) {
+                    fireYellowRay(attackTarget);
                 }
                 break;
             }
             case ATK5: {
-                if (!ApocalypseChickenEntity.this.isFiveAndTeleportAllowed()) return;
-                AABB aabb = ApocalypseChickenEntity.this.m_20191_().m_82400_(30);
+                if (!isFiveAndTeleportAllowed()) return;
+                AABB aabb = m_20191_().m_82400_(30);
                 List<LivingEntity> targets = serverLevel.m_6443_(
                         LivingEntity.class, aabb,
                         e -> e != ApocalypseChickenEntity.this && e.m_6084_()
@@ -696,7 +696,7 @@ case ATK3: {
                 // 播放大型雷击音效
                 serverLevel.m_5594_(
                         null,
-                        ApocalypseChickenEntity.this.m_20183_(),
+                        m_20183_(),
                         SoundEvents.f_11699_,
                         SoundSource.HOSTILE,
                         3.0F,
@@ -711,7 +711,7 @@ case ATK3: {
                     if (health > 1.0F) {
                         target.m_21153_(1.0F);
                     } else if (health == 1.0F) {
-                        target.m_6469_(ApocalypseChickenEntity.this.m_269291_().m_269264_(), 100.0F);
+                        target.m_6469_(m_269291_().m_269264_(), 100.0F);
                     }
                 }
                 break;
@@ -753,14 +753,14 @@ case ATK3: {
     }
 
     private List<LivingEntity> getEntitiesInFront(double range, double angleDeg) {
-        AABB aabb = ApocalypseChickenEntity.this.m_20191_().m_82400_(range);
-        List<LivingEntity> list = ApocalypseChickenEntity.this.m_9236_().m_6443_(
+        AABB aabb = m_20191_().m_82400_(range);
+        List<LivingEntity> list = m_9236_().m_6443_(
                 LivingEntity.class, aabb,
                 e -> e != ApocalypseChickenEntity.this && e.m_6084_()
         );
-        Vec3 lookVec = ApocalypseChickenEntity.this.m_20252_(1.0f);
+        Vec3 lookVec = m_20252_(1.0f);
         list.removeIf(e -> {
-            Vec3 toTarget = e.m_20182_().m_82546_(ApocalypseChickenEntity.this.m_20182_()).m_82541_();
+            Vec3 toTarget = e.m_20182_().m_82546_(m_20182_()).m_82541_();
             double dot = lookVec.m_82526_(toTarget);
             return dot < Math.cos(Math.toRadians(angleDeg / 2));
         });
